@@ -1,0 +1,7 @@
+package cn.pritavio.loansupermarket.entity;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ConditionBean {
+}

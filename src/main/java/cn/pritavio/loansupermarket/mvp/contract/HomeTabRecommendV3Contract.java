@@ -1,0 +1,56 @@
+package cn.pritavio.loansupermarket.mvp.contract;
+
+import cn.pritavio.loansupermarket.entity.BannerIndexBean;
+import cn.pritavio.loansupermarket.entity.IndexCardBean;
+import cn.pritavio.loansupermarket.entity.ProductsV2Bean;
+import cn.pritavio.loansupermarket.entity.base.BaseResponse;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Recommend home page: banner, flipper, channel and a card-based product list. It has no
+ * load-more, so the list arrives whole through onRefresh.
+ */
+public interface HomeTabRecommendV3Contract {
+    interface View extends IView {
+
+        void updateBanner();
+
+        void updateFlipper();
+
+        void updateChannel();
+
+        void onRefresh(List<ProductsV2Bean.ListBean> listData);
+
+        void onComplete();
+
+        void onListError();
+
+        /**
+         * Opens the product behind a banner; position is the banner's index.
+         */
+        void onBannerProductDetail(ProductsV2Bean.ListBean bean, int position);
+
+        void onEmpty();
+
+        /**
+         * Shows a text message from the presenter to the user.
+         */
+        void onTips(String msg);
+    }
+
+    interface Model extends IModel {
+        Observable<BaseResponse> bannerClick(String bannerId);
+
+        Observable<BaseResponse<BannerIndexBean>> indexQuery();
+
+        Observable<BaseResponse<List<IndexCardBean>>> getCard();
+
+        Observable<BaseResponse<ProductsV2Bean.ListBean>> productInfo(String id);
+    }
+}
