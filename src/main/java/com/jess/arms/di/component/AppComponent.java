@@ -1,0 +1,47 @@
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The application-wide graph; the screens' components depend on it and reach these bindings
+ * through the provision methods below.
+ */
+@Singleton
+@Component(modules = {AppModule.class, ClientModule.class, GlobalConfigModule.class})
+public interface AppComponent {
+    Application application();
+
+    AppManager appManager();
+
+    IRepositoryManager repositoryManager();
+
+    RxErrorHandler rxErrorHandler();
+
+    ImageLoader imageLoader();
+
+    Gson gson();
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        Builder application(Application application);
+
+        Builder globalConfigModule(GlobalConfigModule globalConfigModule);
+
+        AppComponent build();
+    }
+}
