@@ -25,11 +25,11 @@ import static standin.StandInServer.str;
  * Stand-in for the housing-fund (GJJ) and social-security (SB) backend of the miyou module (domain
  * "myxy"): cities, login elements, login tasks, reports, news and encyclopedia from the catalogue.
  * A task moves INIT -> (WAIT_SMS | WAIT_IMG) -> DONE; then the device's report is RUNNING for one
- * poll (code 1) and DONE after it. Answers of /GJJ/login and /GJJ/retryVertifyCode:
- * code 0 with data {task_id, next_stage: WAIT_SMS | WAIT_IMG | DONE, auth_code (base64 PNG captcha
- * when WAIT_IMG, else ""), description}; 101 wrong captcha (a new one is waiting); 102 wrong SMS code;
- * 103 the task is over (wrong account or password, expired, too many tries): create a new one.
- * /GJJ/createTask: 1 bad input, 2 the city is under maintenance. /GJJ/getReport: 1 running, 3 none yet.
+ * poll and DONE after it. Codes of /GJJ/login and /GJJ/retryVertifyCode, as VerifyGJJPresenter reads
+ * them: 0 done, 1 SMS code sent, 2 picture code needed (both with data {task_stage, auth_code: base64
+ * PNG or ""}), 3 wrong picture code (a new one waits), 4 wrong SMS code, 5 the task is over (wrong
+ * account or password, expired, too many tries), 9 nothing to resend. /GJJ/createTask: 1 bad input,
+ * 2 the city is under maintenance. /GJJ/getReport: 1 running, 3 none yet.
  */
 final class GjjApi {
     private static final long TASK_LIFE = 10 * 60_000L;
@@ -81,8 +81,8 @@ final class GjjApi {
         List<Object> out = new ArrayList<>();
         for (JsonObject n : list(s.cat, "news")) {
             String id = str(n, "advisoryId");
-            out.add(m("advisoryId", id, "headline", str(n, "headline"), "tag", str(n, "tag"), "pageview", String.valueOf(views.get(id)),
-                    "picture", s.abs(str(n, "picture")), "content", str(n, "content"), "url", s.baseUrl() + "/h5/news/" + id));
+            out.add(m("advisoryId", id, "headline", str(n, "headline"), "tag", str(n, "tag"), "pageview", views.get(id),
+                    "picture", s.abs(str(n, "picture")), "content", "<p>" + str(n, "content") + "</p>"));
         }
         return out;
     }
@@ -158,13 +158,13 @@ final class GjjApi {
             tasks.remove(id);
             t = null;
         }
-        if (t == null || t.stage.equals("DONE")) throw new Fail(103, "认证任务已失效，请重新登录");
+        if (t == null || t.stage.equals("DONE")) throw new Fail(5, "认证任务已失效，请重新登录");
         return t;
     }
 
     private Object login(Request r) {
         Task t = task(r.param("taskId"));
-        if (!t.stage.equals(r.param("taskStage"))) throw new Fail(103, "认证状态已变化，请重新登录");
+        if (!t.stage.equals(r.param("taskStage"))) throw new Fail(5, "认证状态已变化，请重新登录");
         switch (t.stage) {
             case "INIT":
                 JsonObject a = t.account;
@@ -173,7 +173,7 @@ final class GjjApi {
                 if (a == null || user == null || !user.equalsIgnoreCase(str(a, byId ? "identity_code" : "account"))
                         || !str(a, "userPass").equals(r.param("userPass"))) {
                     tasks.remove(t.id);
-                    throw new Fail(103, "账号或密码错误，请重新登录");
+                    throw new Fail(5, "账号或密码错误，请重新登录");
                 }
                 String verify = str(t.channel, "verify");
                 if (verify.equals("sms") || verify.equals("img")) return ask(t, verify.equals("sms") ? "WAIT_SMS" : "WAIT_IMG");
@@ -181,35 +181,35 @@ final class GjjApi {
             case "WAIT_SMS":
                 if (t.code.equals(r.param("smsCode"))) return done(t);
                 failed(t);
-                throw new Fail(102, "短信验证码错误，请重新获取");
+                throw new Fail(4, "短信验证码错误，请重新获取");
             default:
                 if (t.code.equalsIgnoreCase(String.valueOf(r.param("authCode")))) return done(t);
                 failed(t);
                 t.code = s.randomDigits(4);
-                throw new Fail(101, "图片验证码错误，请点击图片刷新");
+                throw new Fail(3, "图片验证码错误，请点击图片刷新");
         }
     }
 
     private void failed(Task t) {
         if (++t.fails >= 3) {
             tasks.remove(t.id);
-            throw new Fail(103, "验证码错误次数过多，请重新登录");
+            throw new Fail(5, "验证码错误次数过多，请重新登录");
         }
     }
 
     private Object retry(Request r) {
         Task t = task(r.param("taskId"));
-        if (t.stage.equals("INIT")) throw new Fail(1, "当前无需验证码");
+        if (t.stage.equals("INIT")) throw new Fail(9, "当前无需验证码");
         return ask(t, t.stage);
     }
 
-    /** Sends a new SMS code (WAIT_SMS) or draws a new captcha (WAIT_IMG) and waits for it. */
+    /** Sends a new SMS code (WAIT_SMS, code 1) or draws a new captcha (WAIT_IMG, code 2) and waits for it. */
     private Object ask(Task t, String stage) {
         t.stage = stage;
         boolean sms = stage.equals("WAIT_SMS");
         t.code = s.randomDigits(sms ? 6 : 4);
-        return m("task_id", t.id, "next_stage", stage, "auth_code", sms ? "" : Base64.getEncoder().encodeToString(captcha(t.code)),
-                "description", sms ? "验证码已发送至" + mask(str(t.account, "mobile")) : "请输入图片验证码");
+        throw new Fail(sms ? 1 : 2, sms ? "验证码已发送至" + mask(str(t.account, "mobile")) : "请输入图片验证码",
+                m("task_stage", stage, "auth_code", sms ? "" : Base64.getEncoder().encodeToString(captcha(t.code))));
     }
 
     private Object done(Task t) {
@@ -219,7 +219,7 @@ final class GjjApi {
         rep.channel = t.channel;
         rep.account = t.account;
         reports.put(t.equipmentId + "/" + t.type, rep);
-        return m("task_id", t.id, "next_stage", "DONE", "auth_code", "", "description", "认证成功，报告生成中");
+        return m("task_stage", "DONE", "auth_code", "");
     }
 
     private Object report(Request r) {
@@ -248,9 +248,13 @@ final class GjjApi {
                     "corp_name", str(a, "corp_name"), "outcome", "0"));
         }
         if (type.equals("2")) {
-            return m("real_name", str(a, "real_name"), "identity_code", str(a, "identity_code").substring(0, 6) + "********"
-                    + str(a, "identity_code").substring(14), "channel_attr", str(rep.channel, "channel_attr"), "corp_name", str(a, "corp_name"),
-                    "base", String.valueOf(base), "months", months, "status", "正常参保", "list", rows);
+            List<Object> months2 = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                months2.add(m("month", ((String) row.get("deal_time")).substring(0, 7), "base", String.valueOf(base),
+                        "corp_pay", row.get("corp_income"), "cust_pay", row.get("cust_income")));
+            }
+            return m("name", str(a, "real_name"), "company", str(a, "corp_name"), "status", "正常参保", "base", String.valueOf(base),
+                    "balance", String.valueOf(balance), "months", months, "list", months2);
         }
         Map<String, Map<String, Object>> years = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
