@@ -215,7 +215,7 @@ public class VerifyGJJActivity extends BaseModuleActivity<VerifyGJJPresenter> im
     private void requestGJJLogin() {
         editParams();
         mPresenter.GJJLogin(params.getGJJId(), params.getSheBaoId(),
-                params.getType(), params.getTaskId(), params.getUserId(),
+                params.getType(), params.getTaskId(), params.getUserId(), params.getMobile(),
                 params.getUserName(), params.getUserPass(), params.getTaskStage(),
                 params.getLoginType(), params.getUser_param1(),
                 params.getSmsCode(), params.getAuthCode());
@@ -280,6 +280,7 @@ public class VerifyGJJActivity extends BaseModuleActivity<VerifyGJJPresenter> im
         RxView.clicks(tvAgreement).subscribe(o -> {
             Bundle params = new Bundle();
             params.putString("type", "auth");
+            startActivity(new Intent(this, AgreementActivity.class).putExtras(params));
         });
         RxView.clicks(ivVerifyCode).subscribe(o -> requestGJJRetryVertifyCode());
         // Help, register and forgot password all need a city first, because the chosen city
