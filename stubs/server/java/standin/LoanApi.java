@@ -124,9 +124,9 @@ final class LoanApi {
                 JsonObject p = product(id.getAsString());
                 if (p != null && online(p)) ps.add(p);
             }
-            return v1Page(ps, r, user(r, null));
+            return v1Page(ps, r);
         });
-        s.on("/api/v1/product/pv/list", r -> v1Page(viewed(user(r, false)), r, user(r, null)));
+        s.on("/api/v1/product/pv/list", r -> v1Page(viewed(user(r, false)), r));
         s.on("/api/v1/home/channel", r -> channels(false));
         s.on("/api/v1/joint/login/check/*", r -> {
             User u = user(r, false);
@@ -616,7 +616,7 @@ final class LoanApi {
         return b.toString();
     }
 
-    private Map<String, Object> v1Page(List<JsonObject> ps, Request r, User u) {
+    private Map<String, Object> v1Page(List<JsonObject> ps, Request r) {
         Map<String, Object> pg = page(ps, r, 10);
         List<Object> out = new ArrayList<>();
         for (Object p : (List<?>) pg.get("list")) out.add(v1((JsonObject) p));
@@ -646,7 +646,7 @@ final class LoanApi {
             }
             ps = sorted(ps, r.param("sort"));
         }
-        return v1Page(ps, r, user(r, null));
+        return v1Page(ps, r);
     }
 
     private Object productPv(Request r) {
