@@ -26,6 +26,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -I /usr/share/android-framework-res/framework-res.apk \
     -F "$out/resources.ap_" -J "$out/generated-sources/r" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# the committed Manifest class is the app's own (aapt writes one for the permissions it declares)
+find "$out/generated-sources/r" -name Manifest.java -delete
 mkdir -p "$out/classes/com/android/tools"
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
