@@ -1,14 +1,36 @@
 package cn.pritavio.loansupermarket.mvp.view.taglayou;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Lays its tag views out left to right, wrapping to a new row when a tag does not fit.
+ * Lays its tag views out left to right, wrapping to a new row when a tag does not fit. The tags
+ * come from a ListAdapter; in single or multiple check mode a tap selects or clears a tag (single
+ * mode keeps at most one) and the selected positions go to the OnTagSelectListener. An adapter that
+ * implements OnInitSelectedPosition chooses the tags selected when the data is set.
  */
 public class FlowTagLayout extends ViewGroup {
+    public static final int FLOW_TAG_CHECKED_NONE = 0;
+    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
+    public static final int FLOW_TAG_CHECKED_MULTI = 2;
+
+    private ListAdapter adapter;
+    private int checkedMode = FLOW_TAG_CHECKED_NONE;
+    private OnTagClickListener onTagClickListener;
+    private OnTagSelectListener onTagSelectListener;
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            reloadData();
+        }
+    };
 
     public FlowTagLayout(Context context) {
         super(context);
@@ -59,5 +81,67 @@ public class FlowTagLayout extends ViewGroup {
             x += w;
             rowHeight = Math.max(rowHeight, h);
         }
+    }
+
+    public void setTagCheckedMode(int checkedMode) {
+        this.checkedMode = checkedMode;
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        this.onTagClickListener = listener;
+    }
+
+    public void setOnTagSelectListener(OnTagSelectListener listener) {
+        this.onTagSelectListener = listener;
+    }
+
+    public ListAdapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
+        this.adapter = adapter;
+        adapter.registerDataSetObserver(observer);
+        reloadData();
+    }
+
+    /** The positions of the selected tags, in order. */
+    public List<Integer> getSelectedList() {
+        List<Integer> selected = new ArrayList<>();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).isSelected()) selected.add(i);
+        }
+        return selected;
+    }
+
+    public void clearAllOption() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setSelected(false);
+        }
+    }
+
+    private void reloadData() {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            View tag = adapter.getView(i, null, this);
+            tag.setSelected(checkedMode != FLOW_TAG_CHECKED_NONE && adapter instanceof OnInitSelectedPosition
+                    && ((OnInitSelectedPosition) adapter).isSelectedPosition(i));
+            addView(tag, new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            tag.setOnClickListener(v -> onTagClick(v, position));
+        }
+    }
+
+    private void onTagClick(View view, int position) {
+        if (checkedMode != FLOW_TAG_CHECKED_NONE) {
+            boolean select = !view.isSelected();
+            if (checkedMode == FLOW_TAG_CHECKED_SINGLE) clearAllOption();
+            view.setSelected(select);
+            if (onTagSelectListener != null) onTagSelectListener.onItemSelect(this, getSelectedList());
+        }
+        if (onTagClickListener != null) onTagClickListener.onItemClick(this, view, position);
     }
 }
