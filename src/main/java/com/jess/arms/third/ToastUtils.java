@@ -8,7 +8,6 @@ import android.widget.Toast;
  * Shows one toast at a time (a new one replaces the last), from any thread.
  */
 public final class ToastUtils {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static Toast sToast;
 
     private ToastUtils() {
@@ -33,7 +32,7 @@ public final class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
         } else {
-            HANDLER.post(show);
+            new Handler(Looper.getMainLooper()).post(show);
         }
     }
 }
