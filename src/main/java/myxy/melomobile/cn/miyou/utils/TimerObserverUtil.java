@@ -25,17 +25,18 @@ public class TimerObserverUtil {
         return instance;
     }
 
-    private boolean isStop=false;
+    private volatile boolean isStop=false;
 
 
     /**
      * The activity must implement IView, because it is cast for the factory call.
      */
     public void startTimer(int countSecond, TimeChangerListener listener, Activity activity) {
+        isStop = false;
         Observable<Integer> observable = Observable.create(emitter -> {
             // Emits countSecond down to 0 inclusive, for example 3 gives 3, 2, 1, 0; it stops
             // early once the activity is finishing.
-            for (int time = countSecond; time >= 0&&!activity.isFinishing(); time--) {
+            for (int time = countSecond; time >= 0&&!activity.isFinishing()&&!isStop; time--) {
                 emitter.onNext(time);
                 try {
                     // It blocks for one second after each value, including after 0, so the thread
@@ -47,10 +48,11 @@ public class TimerObserverUtil {
             }
         });
         ObservableFactory.getInstance().createBaseWithoutLoading(observable, (IView) activity)
-                .subscribe(seconds -> listener.onTime((Integer) seconds));
+                .subscribe(seconds -> { if (!isStop) listener.onTime((Integer) seconds); });
     }
     /**
-     * Only sets the flag; the countdown loop does not read it.
+     * Ends the running countdown: the loop stops at its next check and no later tick reaches the
+     * listener.
      */
     public  void stopTimer(){
         isStop=true;

@@ -44,7 +44,7 @@ public class GjjSbAccountHelpActivity extends BaseModuleActivity<GjjSbAccountHel
     public void initData(@Nullable Bundle savedInstanceState) {
         ToolbarUtil.setToolbar(this, "账号帮助", 0, true);
         boolean isGjj = "1".equals(getIntent().getStringExtra("type"));
-        tvHelpTitle.setText(getIntent().getStringExtra("channel_attr") + (isGjj ? "公积金" : "社保") + "账号说明");
+        tvHelpTitle.setText(getIntent().getStringExtra("channel_attr") + "账号说明");
         tvHelpContent.setText(isGjj ? R.string.myxy_help_gjj : R.string.myxy_help_sb);
     }
 }
