@@ -169,9 +169,11 @@ public class TaskManager {
     }
 
     public void pauseTask(final int taskId) {
-        // The argument is handed to the downloader as its own id, not looked up in the table by
-        // taskId.
-        FileDownloader.getImpl().pause(taskId);
+        // The downloader knows the task by its own id, made from the stored URL and path.
+        TaskModel model = dbController.getTask(taskId);
+        if (model != null) {
+            FileDownloader.getImpl().pause(FileDownloadUtils.generateId(model.getApkUrl(), model.getStorePath()));
+        }
     }
 
     public void deleteTask(final int taskId) {
