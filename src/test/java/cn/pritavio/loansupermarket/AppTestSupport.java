@@ -13,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -248,12 +249,13 @@ public final class AppTestSupport {
 
     /**
      * Robolectric makes a new Application per test in the same class loader, so singletons made in
-     * an earlier test would keep that test's Application: the preference stores are made anew and
-     * ARouter is initialised again for this one.
+     * an earlier test would keep that test's Application: the preference stores and Glide are made
+     * anew and ARouter is initialised again for this one.
      */
     private static void rebindSingletons(Application app) {
         setStatic(AppSpUtils.class, "instance", null);
         setStatic(com.jess.arms.utils.AppSpUtils.class, "instance", null);
+        Glide.tearDown();
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
