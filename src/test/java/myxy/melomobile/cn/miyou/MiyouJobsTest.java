@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,7 @@ public class MiyouJobsTest {
         waitUntil("the login done and the screen closed", verify::isFinishing);
         assertEquals("RUNNING", server.gjjReportState(verifyEquipmentId(), "1"));
         waitUntil("the home panel after the query", () -> view(home, R.id.rlAfter).getVisibility() == View.VISIBLE);
+        waitUntil("the home's report poll answered (still running)", () -> !ShadowDialog.getLatestDialog().isShowing());
 
         view(home, R.id.tvCheck).performClick();
         GjjReportActivity report = awaitActivity(GjjReportActivity.class);
