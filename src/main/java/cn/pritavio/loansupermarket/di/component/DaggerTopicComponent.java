@@ -1,0 +1,233 @@
+package cn.pritavio.loansupermarket.di.component;
+
+import android.app.Application;
+
+import cn.pritavio.loansupermarket.di.module.TopicModule;
+import cn.pritavio.loansupermarket.di.module.TopicModule_ProvideTopicModelFactory;
+import cn.pritavio.loansupermarket.di.module.TopicModule_ProvideTopicViewFactory;
+import cn.pritavio.loansupermarket.mvp.contract.TopicContract;
+import cn.pritavio.loansupermarket.mvp.model.TopicModel;
+import cn.pritavio.loansupermarket.mvp.model.TopicModel_Factory;
+import cn.pritavio.loansupermarket.mvp.presenter.TopicPresenter;
+import cn.pritavio.loansupermarket.mvp.presenter.TopicPresenter_Factory;
+import cn.pritavio.loansupermarket.mvp.ui.activity.TopicActivity;
+import cn.pritavio.loansupermarket.mvp.ui.activity.TopicFragment;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger 2.16 form of TopicComponent: the app component's bindings come in through its provision
+ * methods; model, module bindings and presenter are held once per component (activity scope).
+ */
+public final class DaggerTopicComponent implements TopicComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<TopicModel> topicModelProvider;
+
+  private Provider<TopicContract.Model> provideTopicModelProvider;
+
+  private Provider<TopicContract.View> provideTopicViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<TopicPresenter> topicPresenterProvider;
+
+  private DaggerTopicComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.topicModelProvider =
+        DoubleCheck.provider(
+            TopicModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.provideTopicModelProvider =
+        DoubleCheck.provider(
+            TopicModule_ProvideTopicModelFactory.create(builder.topicModule, topicModelProvider));
+    this.provideTopicViewProvider =
+        DoubleCheck.provider(TopicModule_ProvideTopicViewFactory.create(builder.topicModule));
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.topicPresenterProvider =
+        DoubleCheck.provider(
+            TopicPresenter_Factory.create(
+                provideTopicModelProvider,
+                provideTopicViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(TopicActivity activity) {
+    injectTopicActivity(activity);
+  }
+
+  private TopicActivity injectTopicActivity(TopicActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, topicPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(TopicFragment fragment) {
+    injectTopicFragment(fragment);
+  }
+
+  private TopicFragment injectTopicFragment(TopicFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, topicPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private TopicModule topicModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public TopicComponent build() {
+      if (topicModule == null) {
+        throw new IllegalStateException(TopicModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerTopicComponent(this);
+    }
+
+    public Builder topicModule(TopicModule topicModule) {
+      this.topicModule = Preconditions.checkNotNull(topicModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson
+      implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
