@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.pritavio.loansupermarket.R;
+import cn.pritavio.loansupermarket.app.EventBusTags;
 import cn.pritavio.loansupermarket.di.component.DaggerDownloadComponent;
 import cn.pritavio.loansupermarket.di.module.DownloadModule;
 import cn.pritavio.loansupermarket.entity.ProductsV2Bean;
@@ -19,19 +20,19 @@ import cn.pritavio.loansupermarket.mvp.presenter.DownloadPresenter;
 import cn.pritavio.loansupermarket.mvp.ui.ActivityJumper;
 import cn.pritavio.loansupermarket.mvp.ui.AppActivity;
 import cn.pritavio.loansupermarket.mvp.ui.adapter.ProductV2Adapter;
-import cn.pritavio.loansupermarket.utils.MetaDataUtil;
 
 import com.beiing.flikerprogressbar.FlikerProgressBar;
 import com.bumptech.glide.Glide;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.third.AppUtils;
 import com.jess.arms.third.ToastUtils;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * One product's APK ("productId"): its download task with progress and the button that downloads,
@@ -92,7 +93,8 @@ public class DownloadActivity extends AppActivity<DownloadPresenter> implements 
                 if (launch != null) startActivity(launch);
                 break;
             case DownloadPresenter.NEED_INSTALL:
-                AppUtils.installApp(task.getStorePath(), MetaDataUtil.getAppMetaDataString(this, "APP_ID") + ".provider");
+                // the home screen installs it, as it does when a download completes
+                EventBus.getDefault().post(mPresenter.getProductId(), EventBusTags.INSTALL_APK);
                 break;
             default:
                 if (TaskManager.getInstance().isDownloading(mPresenter.getProductId())) {
