@@ -2,20 +2,26 @@ package cn.pritavio.loansupermarket.mvp.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.entity.LocationBean;
 import com.jess.arms.utils.ArmsUtils;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,15 +29,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.pritavio.loansupermarket.AppServices;
 import cn.pritavio.loansupermarket.AppTestSupport;
 import cn.pritavio.loansupermarket.R;
 import cn.pritavio.loansupermarket.app.api.ApiService;
 import cn.pritavio.loansupermarket.app.api.AppCommonService;
 import cn.pritavio.loansupermarket.entity.LoginData;
+import cn.pritavio.loansupermarket.entity.ProductsBean;
 import cn.pritavio.loansupermarket.entity.base.BaseResponse;
 import cn.pritavio.loansupermarket.mvp.ui.activity.AccurateAdapterActivity;
 import cn.pritavio.loansupermarket.mvp.ui.activity.AdapterResultActivity;
@@ -39,7 +51,9 @@ import cn.pritavio.loansupermarket.mvp.ui.activity.ApplyResultActivity;
 import cn.pritavio.loansupermarket.mvp.ui.activity.LocationManagerActivity;
 import cn.pritavio.loansupermarket.mvp.ui.activity.ProductDetailActivity;
 import cn.pritavio.loansupermarket.mvp.ui.activity.TopicActivity;
+import cn.pritavio.loansupermarket.mvp.ui.activity.UnEnableRecommendListActivity;
 import cn.pritavio.loansupermarket.mvp.ui.activity.WebViewActivity;
+import cn.pritavio.loansupermarket.mvp.ui.dialogfragment.PreciseMatchingFragment;
 import cn.pritavio.loansupermarket.mvp.view.taglayou.FlowTagLayout;
 import cn.pritavio.loansupermarket.utils.AppSpUtils;
 import standin.StandInServer;
@@ -84,6 +98,10 @@ public class ProductJobsTest {
         assertEquals("闪电借", text(web, R.id.title_tv));
         waitUntil("the page view", () -> server.lastRequest("/api/v1/product/pv") != null);
         assertEquals("1", server.lastRequest("/api/v1/product/pv").param("isToRegPage"));
+        // once the page has loaded, the product's script fills in the user's mobile
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        waitUntil("the script", () -> shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("'" + PHONE + "'"));
 
         web.finish();
         tapRow(topic, "公积金信用贷"); // detailJumpType 2: the native page
@@ -119,7 +137,7 @@ public class ProductJobsTest {
         waitUntil("the product page", () -> shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl() != null);
 
         web.onBackPressed(); // leaving before registering offers precise matching instead
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         latestDialogView(R.id.tvAccurate).performClick();
         AccurateAdapterActivity form = awaitActivity(AccurateAdapterActivity.class); // no conditions saved yet
         waitUntil("the saved conditions", () -> server.lastRequest("/api/v2/user/getUserCfg") != null);
@@ -149,7 +167,7 @@ public class ProductJobsTest {
         login();
         TopicActivity topic = openTopic("3");
         tapRow(topic, "秒到账"); // a logged-in user without a city is asked for one first
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         latestDialogView(R.id.btnContinue).performClick();
 
         LocationManagerActivity picker = awaitActivity(LocationManagerActivity.class);
@@ -164,6 +182,123 @@ public class ProductJobsTest {
         awaitActivity(WebViewActivity.class);
         assertEquals("330100", server.lastRequest("/api/v2/product/check").header("cityCode"));
         assertEquals("330100", server.lastRequest("/api/v1/product/jump/url").header("cityCode"));
+    }
+
+    @Test
+    public void theWebPageReportsRegisteringAndApplyingAndAnAppliedProductLeadsToSimilarOnes() {
+        login();
+        chooseCity("110100", "北京");
+        TopicActivity topic = openTopic("3");
+        tapRow(topic, "零钱花");
+        WebViewActivity web = awaitActivity(WebViewActivity.class);
+        WebView webView = web.findViewById(R.id.webview);
+        waitUntil("the product page", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        // the page's form steps load the registration and its result
+        String reg = server.baseUrl() + "/h5/reg/102";
+        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, reg + "/req?mobile=" + PHONE);
+        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, reg + "/res?code=1");
+        waitUntil("the application reported", () -> server.lastRequest("/api/v1/product/register/success") != null);
+        assertEquals("102", server.lastRequest("/api/v1/product/register").param("productId"));
+        assertEquals(1, server.count("apply", "102"));
+
+        web.onBackPressed(); // registered: only a plain confirmation to leave
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(web.isFinishing());
+        tapRow(topic, "零钱花");
+        UnEnableRecommendListActivity similar = awaitActivity(UnEnableRecommendListActivity.class);
+        RecyclerView list = similar.findViewById(R.id.xrv);
+        waitUntil("the similar products", () -> !rowNames(list).isEmpty());
+        assertTrue(text(similar, R.id.tvTips).startsWith("你已经申请过该产品"));
+        assertFalse(rowNames(list).contains("零钱花"));
+        assertEquals("102", server.lastRequest("/api/v2/product/similar/list").param("productId"));
+    }
+
+    @Test
+    public void anOfflineOrNotYetOpenProductIsNotOpened() {
+        login();
+        chooseCity("110100", "北京");
+        TopicActivity topic = openTopic("1");
+        tapRow(topic, "新客专享贷"); // opens in three days
+        waitUntil("the time-limit notice", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof AlertDialog && d.isShowing();
+        });
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) notice.findViewById(android.R.id.message)).getText().toString().endsWith("开放申请"));
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        ProductsBean.ListBean offline = new Gson().fromJson(
+                "{productId:'124',productName:'老字号借款',detailJumpType:1}", ProductsBean.ListBean.class);
+        ActivityJumper.productJump(topic, offline, ActivityJumper.PV_ID_PRODUCT_LIST_TOPIC);
+        UnEnableRecommendListActivity similar = awaitActivity(UnEnableRecommendListActivity.class);
+        assertTrue(text(similar, R.id.tvTips).startsWith("该产品已下线"));
+        assertEquals(PreciseMatchingFragment.DISPATCH_STATUS, similar.getIntent().getType());
+    }
+
+    @Test
+    public void theWebPageShowsTheProductSheetSharesItsLinkAndTakesAPictureFromThePicker() throws Exception {
+        login();
+        chooseCity("110100", "北京");
+        tapRow(openTopic("3"), "闪电借");
+        WebViewActivity web = awaitActivity(WebViewActivity.class);
+        WebView webView = web.findViewById(R.id.webview);
+        waitUntil("the product page", () -> shadowOf(webView).getLastLoadedUrl() != null);
+
+        web.findViewById(R.id.info_btn).performClick();
+        waitUntil("the product sheet", () -> web.getSupportFragmentManager().findFragmentByTag("web") != null);
+        idle();
+        View sheet = web.getSupportFragmentManager().findFragmentByTag("web").getView();
+        assertEquals("闪电借", ((TextView) sheet.findViewById(R.id.nameTv)).getText().toString());
+        ((DialogFragment) web.getSupportFragmentManager().findFragmentByTag("web")).dismiss();
+
+        web.findViewById(R.id.share_btn).performClick();
+        waitUntil("the share sheet", () -> web.getSupportFragmentManager().findFragmentByTag("share") != null);
+        idle();
+        web.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.copyLinkBt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "/h5/product/101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the page's file input asks for a picture; the user picks one in the device's gallery
+        List<Uri[]> chosen = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, chosen::add, null);
+        idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        ((AlertDialog) options).getListView().performItemClick(null, 0, 0);
+        PictureSelectorActivity picker = awaitActivity(PictureSelectorActivity.class);
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(web.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil("the picture copied", picker::isFinishing);
+        Intent request = shadowOf(web).getNextStartedActivityForResult().intent;
+        shadowOf(web).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(1, chosen.size());
+        File upload = new File(chosen.get(0)[0].getPath());
+        assertTrue(upload.exists());
+        assertEquals(photo.length(), upload.length());
+    }
+
+    @Test
+    public void trialModeShowsThePartnerPageAndNoDownload() {
+        AppServices.bind(RuntimeEnvironment.getApplication());
+        login();
+        chooseCity("110100", "北京");
+        AppSpUtils.getInstance().putTrailMode(true);
+        tapRow(openTopic("3"), "秒到账");
+        WebViewActivity web = awaitActivity(WebViewActivity.class);
+        WebView webView = web.findViewById(R.id.webview);
+        waitUntil("a page", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://m.lender.example/borrowerReg.html?"));
+        shadowOf(webView).getDownloadListener().onDownloadStart(server.baseUrl() + "/download/108.apk", "", "", "application/vnd.android.package-archive", 0);
+        idle();
+        assertEquals("您已经注册该产品，请到应用市场下载产品App进行下一步操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.lastRequest("/api/v1/product/download"));
     }
 
     // ----- helpers
@@ -252,12 +387,16 @@ public class ProductJobsTest {
         ((FlowTagLayout) activity.findViewById(layoutId)).getChildAt(position).performClick();
     }
 
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static View latestDialogView(int id) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || dialog.findViewById(id) == null) {
             throw new AssertionError("no dialog with that view");
         }
