@@ -262,6 +262,13 @@ public class ProductJobsTest {
         web.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.copyLinkBt).performClick();
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.baseUrl() + "/h5/product/101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        idle();
+        web.findViewById(R.id.share_btn).performClick();
+        idle();
+        web.getSupportFragmentManager().findFragmentByTag("share").getView().findViewById(R.id.wechatBt).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("闪电借-最快5分钟到账") && shared.endsWith("/h5/product/101"));
 
         // the page's file input asks for a picture; the user picks one in the device's gallery
         List<Uri[]> chosen = new ArrayList<>();
