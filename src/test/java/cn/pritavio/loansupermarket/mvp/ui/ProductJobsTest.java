@@ -109,6 +109,11 @@ public class ProductJobsTest {
         waitUntil("the product from the server", () -> "公积金信用贷".equals(text(detail, R.id.tv_name)));
         assertEquals("按公积金缴存额授信", text(detail, R.id.tvDescribe));
         assertEquals("0", server.lastRequest("/api/v1/product/pv").param("isToRegPage"));
+
+        detail.findViewById(R.id.btnApply).performClick(); // applying goes on in the product's web page
+        WebViewActivity apply = awaitActivity(WebViewActivity.class);
+        waitUntil("the product page", () -> (server.baseUrl() + "/h5/product/125").equals(
+                shadowOf((WebView) apply.findViewById(R.id.webview)).getLastLoadedUrl()));
     }
 
     @Test
