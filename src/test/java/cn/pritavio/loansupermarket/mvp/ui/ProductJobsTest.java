@@ -168,6 +168,26 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void aProductThatMatchesOnConditionsAsksForThemFirstThenOpens() {
+        login();
+        chooseCity("110100", "北京");
+        tapRow(openTopic("1"), "芝麻借"); // matched on the user's conditions, none saved yet
+        AccurateAdapterActivity form = awaitActivity(AccurateAdapterActivity.class);
+        ((EditText) form.findViewById(R.id.etName)).setText("王五");
+        ((EditText) form.findViewById(R.id.etIdCard)).setText("110105199003071234");
+        int[] answers = {1, 0, 0, 0, 0}; // 600-650 credit score meets its rule
+        int[] rows = {R.id.ftlZmCredit, R.id.ftlLocalSecurity, R.id.ftlPublicFund, R.id.ftlMobileRealId, R.id.ftlCreditCard};
+        for (int i = 0; i < rows.length; i++) {
+            tapTag(form, rows[i], answers[i]);
+        }
+        form.findViewById(R.id.btnSave).performClick();
+        WebViewActivity web = awaitActivity(WebViewActivity.class);
+        waitUntil("the product page", () -> (server.baseUrl() + "/h5/product/115").equals(
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl()));
+        assertEquals("2", server.lastRequest("/api/v2/user/saveEditsUserCfg").param("isZmCredit"));
+    }
+
+    @Test
     public void aChosenCityIsSentWithTheNextRequests() {
         login();
         TopicActivity topic = openTopic("3");
