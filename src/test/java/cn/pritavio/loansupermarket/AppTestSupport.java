@@ -61,7 +61,8 @@ public final class AppTestSupport {
 
     /**
      * Starts a fresh stand-in on 127.0.0.1 (free port) and points the app at it: the current base URL
-     * as the developer screen sets it (domain "base") and the "myxy" domain.
+     * as the developer screen sets it (domain "base") and the "myxy" domain. The app's services are
+     * bound in this process too (AppServices).
      */
     public static StandInServer startServer() {
         stopServer();
@@ -74,6 +75,7 @@ public final class AppTestSupport {
         AppSpUtils.getInstance().addUrls(server.baseUrl());
         AppSpUtils.getInstance().resetCurrentBaseUrl(server.baseUrl());
         RetrofitUrlManager.getInstance().putDomain("myxy", server.baseUrl());
+        AppServices.bind(app);
         return server;
     }
 
@@ -123,7 +125,8 @@ public final class AppTestSupport {
 
     /**
      * Waits for the app to start an activity of the class named (or a subclass of cls) and returns
-     * it; every activity the app starts meanwhile is launched too, and finished ones are destroyed.
+     * it; every activity the app starts before it is launched too (later ones wait for the next
+     * call), and finished ones are destroyed.
      * An intent for a singleTask/singleTop activity that is alive goes to its onNewIntent.
      */
     public static <T extends Activity> T awaitActivity(Class<T> cls) {
@@ -138,9 +141,9 @@ public final class AppTestSupport {
         Activity[] found = new Activity[1];
         waitUntil("an activity " + (className != null ? className : cls.getName()), () -> {
             Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 Activity a = deliver(next);
-                if (found[0] == null && cls.isInstance(a) && (className == null || className.equals(a.getClass().getName()))) {
+                if (cls.isInstance(a) && (className == null || className.equals(a.getClass().getName()))) {
                     found[0] = a;
                 }
             }

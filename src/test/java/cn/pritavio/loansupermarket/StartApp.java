@@ -50,8 +50,8 @@ public class StartApp {
             if (AppTestSupport.GUIDE.equals(screen.getClass().getName())) {
                 ViewPager pager = screen.findViewById(R.id.guide_pager);
                 for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-                    pager.setCurrentItem(i);
-                    AppTestSupport.waitUntil(() -> true);
+                    pager.setCurrentItem(i, false);
+                    AppTestSupport.waitUntil("the guide page", () -> !pager.isLayoutRequested());
                     show(screen);
                 }
                 screen.findViewById(R.id.btn_enter).performClick();

@@ -1,13 +1,31 @@
 package cn.pritavio.loansupermarket;
 
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.pritavio.loansupermarket.utils.AppSpUtils;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The start: from the launcher to the loan market's home, or to the decoy module under review. */
@@ -22,6 +40,44 @@ public class StartTest {
     @After
     public void tearDown() {
         AppTestSupport.stopServer();
+    }
+
+    /** First launch: splash and its ad, the guide, then home with the tabs of the server's tab config. */
+    @Test
+    public void launcherReachesHomeWithTheTabsOfTheServersTabConfig() throws Exception {
+        Activity home = AppTestSupport.startToHome();
+
+        TabLayout tabLayout = home.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            titles.add(((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString());
+        }
+        List<String> expected = new ArrayList<>();
+        expected.add("推荐");
+        expected.addAll(tabConfigTitles());
+        expected.add("我的");
+        assertEquals(expected, titles);
+        assertFalse("the guide marks the app as opened", AppSpUtils.getInstance().isFirstOpenApp());
+        assertFalse(AppSpUtils.getInstance().isTrialMode());
+    }
+
+    /** Tapping the splash ad goes home, which opens the ad's target (here a topic); view and tap are reported. */
+    @Test
+    public void tappingTheSplashAdOpensItsTargetFromHome() throws Exception {
+        JsonObject ad = catalogueAds("101").get(0);
+        // frames (the countdown) follow the clock, so the ad shows for its time, as on a device
+        ShadowChoreographer.setPaused(true);
+        Activity splash = AppTestSupport.launchLauncher();
+        View adView = splash.findViewById(R.id.iv_splash_ad);
+        AppTestSupport.waitUntil("the splash ad", adView::hasOnClickListeners);
+        adView.performClick();
+        ShadowChoreographer.setPaused(false);
+
+        AppTestSupport.awaitActivity(AppTestSupport.HOME);
+        Activity topic = AppTestSupport.awaitActivity("cn.pritavio.loansupermarket.mvp.ui.activity.TopicActivity");
+        assertEquals(ad.get("jumpTarget").getAsString(), topic.getIntent().getStringExtra("topicId"));
+        assertEquals(1, AppTestSupport.server().count("adPv", ad.get("adId").getAsString()));
+        assertEquals(1, AppTestSupport.server().count("adClick", ad.get("adId").getAsString()));
     }
 
     /**
@@ -39,5 +95,26 @@ public class StartTest {
         AppTestSupport.launchLauncher();
         AppTestSupport.awaitActivity(AppTestSupport.DECOY_HOME);
         assertTrue(AppSpUtils.getInstance().isTrialMode());
+    }
+
+    /** Titles of the stand-in catalogue's tab ads (position 106), in order. */
+    private static List<String> tabConfigTitles() throws Exception {
+        List<String> titles = new ArrayList<>();
+        for (JsonObject ad : catalogueAds("106")) {
+            titles.add(ad.get("adTitle").getAsString());
+        }
+        return titles;
+    }
+
+    private static List<JsonObject> catalogueAds(String positionId) throws Exception {
+        List<JsonObject> ads = new ArrayList<>();
+        try (Reader in = new InputStreamReader(StartTest.class.getResourceAsStream("/standin/catalogue.json"), StandardCharsets.UTF_8)) {
+            for (JsonElement ad : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("ads")) {
+                if (positionId.equals(ad.getAsJsonObject().get("positionId").getAsString())) {
+                    ads.add(ad.getAsJsonObject());
+                }
+            }
+        }
+        return ads;
     }
 }
