@@ -1,7 +1,9 @@
 package cn.pritavio.loansupermarket;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -59,6 +62,19 @@ public class StartTest {
         assertEquals(expected, titles);
         assertFalse("the guide marks the app as opened", AppSpUtils.getInstance().isFirstOpenApp());
         assertFalse(AppSpUtils.getInstance().isTrialMode());
+    }
+
+    /** Back on home before applying anywhere asks to stay; "再看看" keeps the app open. */
+    @Test
+    public void backOnHomeAsksToStayBeforeExit() {
+        Activity home = AppTestSupport.startToHome();
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(home.getString(R.string.exit_prompt), ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        dialog.findViewById(R.id.btnContinue).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
     }
 
     /** Tapping the splash ad goes home, which opens the ad's target (here a topic); view and tap are reported. */
