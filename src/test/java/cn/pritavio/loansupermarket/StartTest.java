@@ -97,12 +97,12 @@ public class StartTest {
     }
 
     /**
-     * Under review (/mode/jury answers 1) the start opens the decoy module; a later start that gets no
-     * answer keeps the mode of the last one.
+     * Without login permission (/mode/jury answers 0, as under review) the start opens the decoy
+     * module; a later start that gets no answer keeps the mode of the last one.
      */
     @Test
     public void juryModeOpensTheDecoyAndAStartWithoutAnswerKeepsIt() {
-        AppTestSupport.server().setJuryMode(1);
+        AppTestSupport.server().setJuryMode(0);
         AppTestSupport.launchLauncher();
         AppTestSupport.awaitActivity(AppTestSupport.DECOY_HOME);
         assertTrue(AppSpUtils.getInstance().isTrialMode());

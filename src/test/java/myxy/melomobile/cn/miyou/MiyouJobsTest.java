@@ -53,7 +53,7 @@ public class MiyouJobsTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startServer();
-        server.setJuryMode(1);
+        server.setJuryMode(0);
     }
 
     @After

@@ -39,10 +39,10 @@ public class SplashActivity extends AppActivity<SplashPresenter> implements Spla
      */
     private static final int POSITION_SPLASH = 101;
     /**
-     * "/mode/jury" answers 1 while this app is under review (jury mode); it then runs as the decoy
-     * (miyou) app, kept as the trial-mode flag.
+     * "/mode/jury" tells whether login permission exists: 1 while it does. Without it (as under
+     * review) the app runs as the decoy (miyou) app, kept as the trial-mode flag.
      */
-    private static final int JURY_MODE_ON = 1;
+    private static final int LOGIN_PERMITTED = 1;
 
     private ImageView ivAd;
     private SplashTimerView timerView;
@@ -100,7 +100,7 @@ public class SplashActivity extends AppActivity<SplashPresenter> implements Spla
 
     @Override
     public void onJury(BaseResponse<Integer> rsp) {
-        AppSpUtils.getInstance().putTrailMode(rsp.getData() != null && rsp.getData() == JURY_MODE_ON);
+        AppSpUtils.getInstance().putTrailMode(rsp.getData() == null || rsp.getData() != LOGIN_PERMITTED);
         juryDone = true;
         goNext();
     }
