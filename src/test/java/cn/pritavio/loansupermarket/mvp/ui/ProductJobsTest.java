@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,7 +38,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.pritavio.loansupermarket.AppServices;
 import cn.pritavio.loansupermarket.AppTestSupport;
 import cn.pritavio.loansupermarket.R;
 import cn.pritavio.loansupermarket.app.api.ApiService;
@@ -188,6 +188,38 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void homeChannelsOpenTheirTargetsAndTheChosenCityShowsThere() {
+        login();
+        chooseCity("110100", "北京");
+        Activity home = AppTestSupport.startToHome();
+        RecyclerView channels = home.findViewById(R.id.rvGrid);
+        waitUntil("the channels", () -> findRow(channels, R.id.textView, "借款攻略") != null);
+
+        findRow(channels, R.id.textView, "新品专区").performClick(); // 101: a topic
+        TopicActivity topic = awaitActivity(TopicActivity.class);
+        assertEquals("1", topic.getIntent().getStringExtra("topicId"));
+        topic.finish();
+        findRow(channels, R.id.textView, "借款攻略").performClick(); // 1: a web address
+        WebViewActivity guide = awaitActivity(WebViewActivity.class);
+        waitUntil("the guide", () -> (server.baseUrl() + "/h5/page/guide").equals(shadowOf((WebView) guide.findViewById(R.id.webview)).getLastLoadedUrl()));
+        guide.finish();
+        findRow(channels, R.id.textView, "极速放款").performClick(); // 102: the product, from the server
+        WebViewActivity product = awaitActivity(WebViewActivity.class);
+        waitUntil("the product page", () -> (server.baseUrl() + "/h5/product/108").equals(shadowOf((WebView) product.findViewById(R.id.webview)).getLastLoadedUrl()));
+        product.finish();
+        findRow(channels, R.id.textView, "全部产品").performClick(); // 200 ProductList: the list tab
+        ViewPager pages = home.findViewById(R.id.view_pager);
+        waitUntil("the list tab", () -> pages.getCurrentItem() == 1); // after the recommend tab
+
+        home.findViewById(R.id.tvLocation).performClick();
+        LocationManagerActivity picker = awaitActivity(LocationManagerActivity.class);
+        RecyclerView cities = picker.findViewById(R.id.recyclerView);
+        waitUntil("the cities", () -> findRow(cities, R.id.tv, "成都") != null);
+        findRow(cities, R.id.tv, "成都").performClick();
+        waitUntil("the home's city", () -> "成都".equals(text(home, R.id.tvLocation)));
+    }
+
+    @Test
     public void aChosenCityIsSentWithTheNextRequests() {
         login();
         TopicActivity topic = openTopic("3");
@@ -318,7 +350,6 @@ public class ProductJobsTest {
 
     @Test
     public void trialModeShowsThePartnerPageAndNoDownload() {
-        AppServices.bind(RuntimeEnvironment.getApplication());
         login();
         chooseCity("110100", "北京");
         AppSpUtils.getInstance().putTrailMode(true);
