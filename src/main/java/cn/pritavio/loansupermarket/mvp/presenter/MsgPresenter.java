@@ -87,10 +87,11 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
                         if (rsp.getCode() == 0) {
                             if (rsp.getData() == null) {
                                 mRootView.onListError();
-                            } else if (isLoadMore && rsp.getData().isLastPage()) {
-                                mRootView.onNoMore();
                             } else if (isLoadMore) {
                                 mRootView.onLoadMore(rsp.getData().getList());
+                                if (rsp.getData().isLastPage()) {
+                                    mRootView.onNoMore();
+                                }
                             } else if (!isLoadMore && rsp.getData().getList().size() <= 0) {
                                 mRootView.onEmpty();
                             } else if (!isLoadMore) {

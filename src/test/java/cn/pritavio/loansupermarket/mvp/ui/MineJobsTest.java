@@ -136,8 +136,8 @@ public class MineJobsTest {
 
         waitUntil("the upload", () -> server.avatarOf(userId()) != null);
         assertArrayEquals(png, server.avatarOf(userId()));
-        waitUntil("the new avatar address", () -> AppSpUtils.getInstance().getLoginData().getHeadUrls() != null);
-        assertTrue(AppSpUtils.getInstance().getLoginData().getHeadUrls().startsWith(server.baseUrl() + "/files/avatar/"));
+        waitUntil("the new avatar address", () -> String.valueOf(AppSpUtils.getInstance().getLoginData().getHeadUrls())
+                .startsWith(server.baseUrl() + "/files/avatar/"));
     }
 
     @Test
