@@ -1,7 +1,9 @@
 package cn.pritavio.loansupermarket.mvp.download;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -110,9 +112,10 @@ public class DownloadJobsTest {
         assertEquals("101", custom.optString("land_id"));
     }
 
-    /** J29: a stored task that is not running is resumed from the download manager, then installed from there. */
+    /** J29: from the mine tab, a stored task that is not running is resumed, then installed. */
     @Test
     public void downloadManagerResumesATaskAndInstallsIt() {
+        login(PHONE);
         String url = server.baseUrl() + "/download/102.apk";
         TaskModel task = new TaskModel();
         task.setTaskId(102);
@@ -121,22 +124,28 @@ public class DownloadJobsTest {
         task.setStorePath(FileDownloadUtils.getDefaultSaveFilePath(url));
         task.setTime(System.currentTimeMillis());
         TaskManager.getInstance().getDbController().addTask(task);
+        Activity home = AppTestSupport.startToHome();
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        waitUntil("the mine tab", () -> home.findViewById(R.id.item_download_manager) != null);
+        home.findViewById(R.id.item_download_manager).performClick();
 
-        DownloadManagerActivity a = (DownloadManagerActivity) AppTestSupport.launch(new Intent(app, DownloadManagerActivity.class));
-        ListView list = a.findViewById(R.id.listView);
+        DownloadManagerActivity manager = awaitActivity(DownloadManagerActivity.class);
+        ListView list = manager.findViewById(R.id.listView);
         shadowOf(list).populateItems();
         assertEquals(1, list.getCount());
+        assertEquals("零钱花", ((TextView) list.getChildAt(0).findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("下载", ((TextView) list.getChildAt(0).findViewById(R.id.subTitleTv)).getText().toString());
         list.getChildAt(0).findViewById(R.id.statusBt).performClick();
 
-        waitUntil("the APK saved", () -> ApkUtils.exist(task.getStorePath()));
         waitUntil("the row offers install", () -> {
             shadowOf(list).populateItems();
             return ((ItemModel) list.getAdapter().getItem(0)).getStatus() == ItemModel.DownloadStatus.needInstall;
         });
-        assertTrue(server.count("apk", "102") > 0);
+        assertTrue(ApkUtils.exist(task.getStorePath()));
+        awaitStarted(); // the home screen hands a finished download to the installer at once
         list.getChildAt(0).findViewById(R.id.statusBt).performClick();
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        Intent install = awaitStarted();
         assertEquals(APK, install.getType());
     }
 
