@@ -3,6 +3,7 @@ package cn.pritavio.loansupermarket.versionmanager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -68,6 +69,27 @@ public class UpdateJobsTest {
         assertEquals("app-45.apk", apk.getName());
         assertTrue(apk.length() > 0);
         assertEquals(1, server.count("apk", "app-45"));
+    }
+
+    /** A forced release can only be taken or the app left; taken, it downloads in a dialog that then installs. */
+    @Test
+    public void aForcedReleaseDownloadsInTheForegroundAndOffersTheInstall() {
+        server.publishRelease(46, "3.0.0", true, "必须更新");
+        AppTestSupport.startToHome();
+        Dialog prompt = awaitDialog("监测到新版本：3.0.0");
+        assertEquals("退出应用", text(prompt, R.id.tv_cancel));
+        prompt.findViewById(R.id.tv_confirm).performClick();
+        awaitDialog("当前没有连接wifi，确定用数据流量下载？").findViewById(R.id.tv_confirm).performClick();
+
+        waitUntil("the installer", () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && "application/vnd.android.package-archive".equals(next.getType());
+        });
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("点击安装", text(progress, R.id.tv_state));
+        assertEquals(100, ((ProgressBar) progress.findViewById(R.id.progressBar)).getProgress());
+        progress.findViewById(R.id.tv_state).performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
     }
 
     @Test
