@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,13 +66,18 @@ public final class AppTestSupport {
      * bound in this process too (AppServices).
      */
     public static StandInServer startServer() {
+        return startServer(null);
+    }
+
+    /** As {@link #startServer()}, with the stand-in's catalogue at data (null: the class-path one). */
+    public static StandInServer startServer(Path data) {
         stopServer();
         Application app = RuntimeEnvironment.getApplication();
         rebindSingletons(app);
         // The device's ANDROID_ID; a device also answers it through Settings.System, as the app asks.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         Settings.System.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
-        server = StandInServer.start();
+        server = StandInServer.start(data);
         AppSpUtils.getInstance().addUrls(server.baseUrl());
         AppSpUtils.getInstance().resetCurrentBaseUrl(server.baseUrl());
         RetrofitUrlManager.getInstance().putDomain("myxy", server.baseUrl());

@@ -7,13 +7,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -22,18 +25,24 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.pritavio.loansupermarket.utils.AppSpUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start: from the launcher to the loan market's home, or to the decoy module under review. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -50,18 +59,44 @@ public class StartTest {
     public void launcherReachesHomeWithTheTabsOfTheServersTabConfig() throws Exception {
         Activity home = AppTestSupport.startToHome();
 
+        List<String> expected = new ArrayList<>();
+        expected.add("推荐");
+        expected.addAll(tabConfigTitles());
+        expected.add("我的");
+        assertEquals(expected, tabTitles(home));
+        assertFalse("the guide marks the app as opened", AppSpUtils.getInstance().isFirstOpenApp());
+        assertFalse(AppSpUtils.getInstance().isTrialMode());
+    }
+
+    /** With no tab ads the home falls back to the product-list tab 贷款, with its local icons. */
+    @Test
+    public void withNoTabAdsHomeShowsTheLoanTab() throws Exception {
+        JsonObject catalogue = catalogue();
+        JsonArray ads = new JsonArray();
+        for (JsonElement ad : catalogue.getAsJsonArray("ads")) {
+            if (!"106".equals(ad.getAsJsonObject().get("positionId").getAsString())) {
+                ads.add(ad);
+            }
+        }
+        catalogue.add("ads", ads);
+        Path data = folder.newFile("catalogue.json").toPath();
+        Files.write(data, catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        AppTestSupport.startServer(data);
+
+        Activity home = AppTestSupport.startToHome();
+        assertEquals(Arrays.asList("推荐", "贷款", "我的"), tabTitles(home));
+        TabLayout tabLayout = home.findViewById(R.id.tab_layout);
+        TextView loans = tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_title);
+        assertNotNull(loans.getCompoundDrawables()[1]);
+    }
+
+    private static List<String> tabTitles(Activity home) {
         TabLayout tabLayout = home.findViewById(R.id.tab_layout);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             titles.add(((TextView) tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab_title)).getText().toString());
         }
-        List<String> expected = new ArrayList<>();
-        expected.add("推荐");
-        expected.addAll(tabConfigTitles());
-        expected.add("我的");
-        assertEquals(expected, titles);
-        assertFalse("the guide marks the app as opened", AppSpUtils.getInstance().isFirstOpenApp());
-        assertFalse(AppSpUtils.getInstance().isTrialMode());
+        return titles;
     }
 
     /** Back on home before applying anywhere asks to stay; "再看看" keeps the app open. */
@@ -124,13 +159,17 @@ public class StartTest {
 
     private static List<JsonObject> catalogueAds(String positionId) throws Exception {
         List<JsonObject> ads = new ArrayList<>();
-        try (Reader in = new InputStreamReader(StartTest.class.getResourceAsStream("/standin/catalogue.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement ad : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("ads")) {
-                if (positionId.equals(ad.getAsJsonObject().get("positionId").getAsString())) {
-                    ads.add(ad.getAsJsonObject());
-                }
+        for (JsonElement ad : catalogue().getAsJsonArray("ads")) {
+            if (positionId.equals(ad.getAsJsonObject().get("positionId").getAsString())) {
+                ads.add(ad.getAsJsonObject());
             }
         }
         return ads;
+    }
+
+    private static JsonObject catalogue() throws Exception {
+        try (Reader in = new InputStreamReader(StartTest.class.getResourceAsStream("/standin/catalogue.json"), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 }

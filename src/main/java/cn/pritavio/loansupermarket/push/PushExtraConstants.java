@@ -85,9 +85,8 @@ public class PushExtraConstants {
                         // nothing is posted.
                         String rate = jsonObject.getString(PushExtraConstants.LOAN_MONEY_RATE);
                         String number = jsonObject.getString(PushExtraConstants.LOAN_MONEY_NUMBER);
-                        // Because && binds before ||, a non-empty number alone posts the event
-                        // whatever the type is.
-                        if (TextUtils.equals(PUSH_TYPE_PRODUCT,pType)&&!TextUtils.isEmpty(rate) || !TextUtils.isEmpty(number)){
+                        // Only a product push with a rate or a number posts the event.
+                        if (TextUtils.equals(PUSH_TYPE_PRODUCT,pType)&&(!TextUtils.isEmpty(rate) || !TextUtils.isEmpty(number))){
                             AppProductDialogBean dialogBean = new AppProductDialogBean(landId,rate,number);
                             EventBus.getDefault().post(dialogBean);
                         }

@@ -30,11 +30,11 @@ public class LocalNotifyUtils {
         // date,time格式必须正确
         local_msg.setTitle(title);
         local_msg.setContent(localNotifyBean.getContent());
-        // Date, hour and minute are all derived separately from the current clock, so the reminder
-        // is scheduled a few minutes from now.
-        local_msg.setDate(currentDate());
-        local_msg.setHour(currentHour());
-        local_msg.setMin(nextFiveMin());
+        // Date, hour and minute all come from the one reminder time, 3 minutes from now.
+        long remindTime = System.currentTimeMillis() + 3 * 60 * 1000;
+        local_msg.setDate(currentDate(remindTime));
+        local_msg.setHour(currentHour(remindTime));
+        local_msg.setMin(nextFiveMin(remindTime));
         local_msg.setBuilderId(0);
         local_msg.setAction_type(1);
         local_msg.setStyle_id(1);
@@ -49,28 +49,21 @@ public class LocalNotifyUtils {
         return local_msg;
     }
 
-    private static String nextFiveMin(){
+    private static String nextFiveMin(long remindTime){
         SimpleDateFormat sd =new SimpleDateFormat("mm");
-        long nowTime=System.currentTimeMillis();
-        // Adds 3 minutes despite the method name; only the minute field is returned, so near the
-        // end of an hour, e.g. 10:58, gives minute 01 while currentHour still says 10, placing the
-        // time in the past.
-        long beforeTime=nowTime+3*60*1000;
-        Date date =new Date(beforeTime);
+        Date date =new Date(remindTime);
         LogUtils.d(TAG,"nextFiveMin = "+sd.format(date));
         return sd.format(date);
     }
-    private static  String currentHour(){
+    private static  String currentHour(long remindTime){
         SimpleDateFormat sd =new SimpleDateFormat("HH");
-        long nowTime=System.currentTimeMillis();
-        Date date =new Date(nowTime);
+        Date date =new Date(remindTime);
         LogUtils.d(TAG,"currentHour = "+sd.format(date));
         return sd.format(date);
     }
-    private static String currentDate(){
+    private static String currentDate(long remindTime){
         SimpleDateFormat sd =new SimpleDateFormat("yyyyMMdd");
-        long nowTime=System.currentTimeMillis();
-        Date date =new Date(nowTime);
+        Date date =new Date(remindTime);
         LogUtils.d(TAG,"currentDate = "+sd.format(date));
         return sd.format(date);
     }

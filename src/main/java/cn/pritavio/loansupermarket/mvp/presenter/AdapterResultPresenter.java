@@ -57,10 +57,10 @@ public class AdapterResultPresenter extends BasePresenter<AdapterResultContract.
     }
 
     /**
-     * Refresh does not reset mPageNum, so a loadMore after it keeps counting from wherever paging
-     * had reached.
+     * Refresh starts paging again: its answer moves mPageNum on to 2.
      */
     public void reFresh() {
+        mPageNum = 1;
         preciseMatchingAdapter(userId, cityCode, 1, 10);
     }
 

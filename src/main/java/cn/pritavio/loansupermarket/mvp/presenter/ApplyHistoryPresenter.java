@@ -36,7 +36,7 @@ public class ApplyHistoryPresenter extends BasePresenter<ApplyHistoryContract.Mo
     private String userId = AppSpUtils.getInstance().getLoginData().getUserId();
     private boolean isLoadMore;
     /**
-     * Next page for load more; reset to 1 by refresh and advanced only after a successful load
+     * Next page for load more; set to 2 by refresh and advanced only after a successful load
      * more.
      */
     private int mPageNum = 1;
@@ -57,9 +57,8 @@ public class ApplyHistoryPresenter extends BasePresenter<ApplyHistoryContract.Mo
 
     public void refreash() {
         isLoadMore = false;
-        // Refresh fetches page 1 but leaves mPageNum at 1, so the first load more requests page 1
-        // again.
-        mPageNum = 1;
+        // Refresh fetches page 1, so the first load more after it requests page 2.
+        mPageNum = 2;
         applyList(1, 10);
     }
 

@@ -60,10 +60,10 @@ public class ApplyResultPresenter extends BasePresenter<ApplyResultContract.Mode
     }
 
     /**
-     * Refresh asks for page 1 but does not reset mPageNum, and its result still advances the page
-     * counter.
+     * Refresh asks for page 1 and starts paging again: its result moves mPageNum on to 2.
      */
     public void refresh(String productId,String moneyMax,String moneyMin) {
+        mPageNum = 1;
         preciseMatchingCheck(userId, cityCode, moneyMax, moneyMin, 1, 10,productId);
     }
 

@@ -36,7 +36,7 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
     public static final int NEED_DOWNLOAD = 2;// 本地不存在安装包 待下载
     public static final int INSTALLED = 3;// 已安装
     /**
-     * Next page to request on load more; reset to 1 on refresh and advanced only after a load-more
+     * Next page to request on load more; set to 2 on refresh and advanced only after a load-more
      * page succeeds.
      */
     private int mPageNum = 1;
@@ -148,11 +148,10 @@ public class DownloadPresenter extends BasePresenter<DownloadContract.Model, Dow
     }
 
     /**
-     * Always asks for page 1 with 10 items; mPageNum stays 1 so the first load more asks for page
-     * 1 again.
+     * Always asks for page 1 with 10 items, so the first load more after it asks for page 2.
      */
     public void reFresh(String maxLimit, String minLimit, String productId) {
-        mPageNum = 1;
+        mPageNum = 2;
         isLoadMore = false;
         similarList(maxLimit, minLimit, 1, 10, productId);
     }

@@ -216,6 +216,7 @@ public class PreHomeListPresenter extends BasePresenter<PreHomeListContract.Mode
                 listBean.setType(changeToLocalType(bean.getCardType()));
                 listBean.setButtonText(bean.getButtonText());
                 listBean.setMoneyMin(product.getMoneyMin());
+                listBean.setDescribe(bean.getDescribe());
                 listBean.setDetailJumpType(product.getDetailJumpType());
                 listBean.setProductId(product.getProductId());
                 listBean.setPeriodMax(product.getPeriodMax());
@@ -238,6 +239,8 @@ public class PreHomeListPresenter extends BasePresenter<PreHomeListContract.Mode
                 listBean.setJumpTarget(bean.getJumpTarget());
                 listBean.setProductSort(product.getProductSort());
                 listBean.setLendNumber(product.getLendNumber());
+                listBean.setPeriodMoneyDown(product.getPeriodMoneyDown());
+                listBean.setPeriodMoneyType(product.getPeriodMoneyType());
                 v2Beans.add(listBean);
             }
 

@@ -61,7 +61,9 @@ public class UnEnableRecommendListPresenter extends BasePresenter<UnEnableRecomm
     }
 
     public void refresh(String productId, String moneyMax, String moneyMin){
-        // Page 1 comes back through onLoadMore, the same path used for later pages.
+        // Page 1 comes back through onLoadMore, the same path used for later pages, and its answer
+        // moves mPageNum on to 2.
+        mPageNum = 1;
         preciseMatchingCheck(userId,cityCode,moneyMax,moneyMin,1,10,productId);
     }
 

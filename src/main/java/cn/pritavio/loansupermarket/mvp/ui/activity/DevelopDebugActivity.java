@@ -78,8 +78,7 @@ public class DevelopDebugActivity extends AppActivity<DevelopDebugPresenter> imp
         initClicks();
         initUrls();
         rvHistory.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        // The adapter holds the list reference passed here, so refreshing it depends on what
-        // initUrls assigns to urls later.
+        // The adapter holds the list reference passed here; saving refreshes that same list.
         adapter=new CommonAdapter<String>(this,R.layout.recycler_item_url,urls) {
             @Override
             public void convert(CommonViewHolder holder, String s, int position) {
@@ -108,11 +107,7 @@ public class DevelopDebugActivity extends AppActivity<DevelopDebugPresenter> imp
                 AppSpUtils.getInstance().addUrls(etE.getText().toString());
                 AppSpUtils.getInstance().resetCurrentBaseUrl(etE.getText().toString());
                 updateHint();
-                // initUrls reassigns urls to a freshly fetched list, while the adapter keeps the
-                // list it was built with; notifyDataSetChanged shows new entries only if getUrls
-                // returns that same instance.
-                initUrls();
-                adapter.notifyDataSetChanged();
+                adapter.refreshListData(AppSpUtils.getInstance().getUrls());
             }
         });
 

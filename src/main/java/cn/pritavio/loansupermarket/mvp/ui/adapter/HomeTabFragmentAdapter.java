@@ -128,8 +128,9 @@ public class HomeTabFragmentAdapter extends FragmentPagerAdapter {
         title.setText(tabItems.get(position).getTitle());
         title.setTextColor(colorStateList);
         HomeTabItem tabItem = tabItems.get(position);
-        // Ad and ProductList tabs load both icons remotely. zip emits only once both have arrived.
-        if (tabItems.get(position).isAd() || "ProductList".equals(tabItems.get(position).getTabType())){
+        // Ad tabs and ProductList tabs from a tab ad load both icons remotely; the fallback
+        // ProductList tab has no ad item and takes its local icons. zip emits only once both have arrived.
+        if (tabItems.get(position).isAd() || ("ProductList".equals(tabItems.get(position).getTabType()) && tabItem.getAdTabItem() != null)){
             Observable.zip(getTabImage(tabItem.getAdTabItem().getTabUnActiveImg()), getTabImage(tabItem.getAdTabItem().getTabActiveImg()), (drawable, drawable2) -> {
                 StateListDrawable stateListDrawable = new StateListDrawable();
                 stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable2);
