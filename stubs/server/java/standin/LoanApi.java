@@ -576,7 +576,7 @@ final class LoanApi {
         return m("productId", id, "productName", str(p, "productName"), "detailJumpType", num(p, "detailJumpType", 1),
                 "moneyMin", str(p, "moneyMin"), "moneyMax", str(p, "moneyMax"), "isFilter", isFilter(p),
                 "iconUrl", s.baseUrl() + "/img/product_" + id + ".png", "slogan", str(p, "slogan"),
-                "rateText", str(p, "rateType") + "利率", "rateVal", str(p, "rate") + "%", "rateType", str(p, "rateType"),
+                "rateText", rateText(p), "rateVal", str(p, "rate") + "%", "rateType", str(p, "rateType"),
                 "moneyRange", str(p, "moneyMin") + "-" + str(p, "moneyMax"), "period", "贷款期限" + period(p),
                 "introduction", str(p, "slogan") + "，" + str(p, "tagNames").replace(',', '、'),
                 "applyTerm", applyTerm(p), "applyProcedure", "填写资料 > 审核 > 放款",
@@ -591,7 +591,7 @@ final class LoanApi {
         for (JsonElement a : p.getAsJsonArray("application")) application.add(m("value", a.getAsString()));
         return m("type", 12, "productId", id, "productName", str(p, "productName"), "iconUrl", s.baseUrl() + "/img/product_" + id + ".png",
                 "slogan", str(p, "slogan"), "moneyMin", str(p, "moneyMin"), "moneyMax", str(p, "moneyMax"),
-                "rate", str(p, "rate"), "rateType", str(p, "rateType"), "rateText", str(p, "rateType") + "利率",
+                "rate", str(p, "rate"), "rateType", str(p, "rateType"), "rateText", rateText(p),
                 "period", period(p), "periodMin", str(p, "periodMin"), "periodMinType", str(p, "periodMinType"),
                 "periodMax", str(p, "periodMax"), "periodMaxType", str(p, "periodMaxType"),
                 "periodMoneyDown", str(p, "periodMoneyDown"), "periodMoneyType", str(p, "periodMoneyType"),
@@ -599,6 +599,11 @@ final class LoanApi {
                 "detailJumpType", num(p, "detailJumpType", 1), "lendNumber", lendNumber(p), "productSort", 0,
                 "application", application, "applyTips", tips, "applyFlag", applied ? 1 : 0,
                 "showFlag", tips.isEmpty() && !applied ? 1 : 0);
+    }
+
+    /** The rate as product rows show it, e.g. 月利率1.5%. */
+    private static String rateText(JsonObject p) {
+        return str(p, "rateType") + "利率" + str(p, "rate") + "%";
     }
 
     private static String isFilter(JsonObject p) {

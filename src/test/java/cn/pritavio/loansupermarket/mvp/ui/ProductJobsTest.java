@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.entity.LocationBean;
 import com.jess.arms.utils.ArmsUtils;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -34,9 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import cn.pritavio.loansupermarket.AppTestSupport;
 import cn.pritavio.loansupermarket.R;
@@ -90,12 +94,18 @@ public class ProductJobsTest {
         chooseCity("110100", "北京");
         TopicActivity topic = openTopic("1");
         assertEquals("新品专区", text(topic, R.id.title));
+        View row = findRow(topic.findViewById(R.id.recyclerView), R.id.tv_name, "闪电借");
+        assertEquals("日利率0.05%", ((TextView) row.findViewById(R.id.rateLabel)).getText().toString());
 
         tapRow(topic, "闪电借"); // detailJumpType 1: the web page
         WebViewActivity web = awaitActivity(WebViewActivity.class);
         WebView webView = web.findViewById(R.id.webview);
         waitUntil("the product page", () -> (server.baseUrl() + "/h5/product/101").equals(shadowOf(webView).getLastLoadedUrl()));
         assertEquals("闪电借", text(web, R.id.title_tv));
+        // the web view renders nothing here: the address it was given answers with the product's page
+        String page = fetch(shadowOf(webView).getLastLoadedUrl());
+        assertTrue(page, page.contains("<h1>闪电借</h1>") && page.contains("/h5/reg/101/req"));
+        assertTrue(fetch(server.baseUrl() + "/h5/reg/101/req").contains("/h5/reg/101/res"));
         waitUntil("the page view", () -> server.lastRequest("/api/v1/product/pv") != null);
         assertEquals("1", server.lastRequest("/api/v1/product/pv").param("isToRegPage"));
         // once the page has loaded, the product's script fills in the user's mobile
@@ -108,6 +118,7 @@ public class ProductJobsTest {
         ProductDetailActivity detail = awaitActivity(ProductDetailActivity.class);
         waitUntil("the product from the server", () -> "公积金信用贷".equals(text(detail, R.id.tv_name)));
         assertEquals("按公积金缴存额授信", text(detail, R.id.tvDescribe));
+        assertEquals("月利率0.65%", text(detail, R.id.tvRate));
         assertEquals("0", server.lastRequest("/api/v1/product/pv").param("isToRegPage"));
 
         detail.findViewById(R.id.btnApply).performClick(); // applying goes on in the product's web page
@@ -165,6 +176,17 @@ public class ProductJobsTest {
         assertEquals("根据您的资料，为您匹配到21款产品", text(result, R.id.tvTips));
         assertEquals("4", server.lastRequest("/api/v2/user/saveEditsUserCfg").param("isZmCredit"));
         waitUntil("the form closed", form::isFinishing);
+
+        // paging: a refresh starts over, so the load-more after it asks for page 2 again
+        int rows = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(rows - 1);
+        waitUntil("page 2", () -> list.getAdapter().getItemCount() == rows + 10);
+        list.scrollToPosition(0); // back at the top, where pulling refreshes
+        ((XRecyclerView) list).refresh();
+        waitUntil("the refreshed first page", () -> list.getAdapter().getItemCount() == rows);
+        list.smoothScrollToPosition(rows - 1);
+        waitUntil("page 2 after the refresh", () -> list.getAdapter().getItemCount() == rows + 10);
+        assertEquals("2", server.lastRequest("/api/v2/user/preciseMatching").param("pageNum"));
     }
 
     @Test
@@ -452,6 +474,14 @@ public class ProductJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String fetch(String url) {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     private static String text(Activity activity, int id) {
