@@ -108,7 +108,6 @@ public interface ApiService {
      */
     @Headers({"Domain-Name:base"})
     @POST("/api/v1/product/people")
-    @FormUrlEncoded
     Observable<BaseResponse> productPeople();
 
     /**
