@@ -1,5 +1,6 @@
 package cn.pritavio.loansupermarket.mvp.download.packagemanager.download;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -60,6 +61,7 @@ public class DownloadThread extends Thread {
                     left -= len;
                     if (listener != null) listener.appendSize(len);
                 }
+                if (left > 0) throw new EOFException("Stream ended with " + left + " bytes of block left");
             }
             finish = true;
         } catch (Exception e) {
