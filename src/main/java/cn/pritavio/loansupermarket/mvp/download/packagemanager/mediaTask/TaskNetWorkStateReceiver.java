@@ -49,7 +49,7 @@ public class TaskNetWorkStateReceiver extends BroadcastReceiver {
             if (wifiNetworkInfo.isConnected()) {
                 Log.d(TAG, "WIFI 可用！");
                 resumeDownloadTask();
-            } else if (dataNetworkInfo.isConnected()) {
+            } else if (dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                 Log.d(TAG, "Mobile 网络可用！");
                 resumeDownloadTask();
             }
