@@ -76,10 +76,10 @@ public class ProductListV3Model extends BaseModel implements ProductListV3Contra
         jsonObject.addProperty("moneyMax", moneyMax);
         jsonObject.addProperty("pageNum", pageNum);
         jsonObject.addProperty("pageSize", PageSize);
-        // Cache entries are keyed by page number so pages stay separate; online, each request
-        // evicts and refreshes that page's entry.
+        // Cache entries are keyed by the whole request body so each filter and page stays separate;
+        // online, each request evicts and refreshes that entry.
         return mRepositoryManager.obtainCacheService(CacheProvider.class)
                 .allList(mRepositoryManager.obtainRetrofitService(ApiService.class).allList(jsonObject),
-                        new DynamicKey(pageNum), new EvictProvider(NetworkUtils.isConnected()));
+                        new DynamicKey(jsonObject.toString()), new EvictProvider(NetworkUtils.isConnected()));
     }
 }
