@@ -172,8 +172,7 @@ public class HomeTabRecommendPresenter extends BasePresenter<HomeTabRecommenedCo
     }
 
     public void loadMore() {
-        // The page advances before the request and is not rolled back if it fails, so a retried
-        // loadMore skips a page.
+        // The page advances before the request and is rolled back in onError if the request fails.
         currentPage++;
         isLoadMore = true;
         recommendList(AppSpUtils.getInstance().getLocation().getCityCode());
@@ -194,6 +193,7 @@ public class HomeTabRecommendPresenter extends BasePresenter<HomeTabRecommenedCo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mRootView.showLoading())
+                .doOnNext(rsp -> mRootView.hideLoading())
                 .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<FlipperData>>(mErrorHandler) {
@@ -321,6 +321,9 @@ public class HomeTabRecommendPresenter extends BasePresenter<HomeTabRecommenedCo
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                         mRootView.onListError();
                     }
 
