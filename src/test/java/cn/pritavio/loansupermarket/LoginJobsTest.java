@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.pritavio.loansupermarket.entity.LoginData;
 import cn.pritavio.loansupermarket.mvp.ui.ActivityJumper;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Logging in with a phone number and the SMS code the stand-in server issued (login dialog and
@@ -118,7 +120,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void loginScreenLogsInWithTheSmsCodeAndGoesHome() {
+    public void loginScreenLogsInWithTheSmsCodeAndCloses() {
         ActivityJumper.isGoLoginUi();
         Activity login = awaitActivity(LoginActivity.class);
         View root = login.getWindow().getDecorView();
@@ -131,8 +133,9 @@ public class LoginJobsTest {
         type(root, R.id.msgCodeEt, server.smsCodeFor(PHONE));
         assertTrue(loginBt.isEnabled());
         loginBt.performClick();
-        awaitActivity(AppTestSupport.HOME);
-        assertTrue(login.isFinishing() || login.isDestroyed());
+        waitUntil("the login screen to close", () -> login.isFinishing() || login.isDestroyed());
+        // The screen is opened to switch accounts: it closes back to where the user was.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(PHONE, AppSpUtils.getInstance().getLoginData().getUserMobile());
     }
 

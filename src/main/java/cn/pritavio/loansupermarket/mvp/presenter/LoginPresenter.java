@@ -166,9 +166,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 //绑定信鸽
                                 XGPushManager.bindAccount(mApplication, "userId_"
                                         + rsp.getData().getUserId());
-                                // Runs on both branches above, so on the non-back path home is
-                                // opened twice.
-                                ARouter.getInstance().build("/app/home").navigation();
                                 mRootView.killMyself();
                             }
                         }
