@@ -66,8 +66,8 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
     }
 
     public void loadMore(String userId){
-        // The page is advanced before the request and not rolled back on failure, so a failed load
-        // skips that page on the next try.
+        // The page is advanced before the request and rolled back on failure, so a failed load
+        // retries that page on the next try.
         currentPage ++;
         isLoadMore = true;
         systemMsg(userId,currentPage,20);
@@ -103,12 +103,18 @@ public class MsgPresenter extends BasePresenter<MsgContract.Model, MsgContract.V
                             if (!TextUtils.isEmpty(rsp.getMsg())) {
                                 mRootView.showMessage(rsp.getMsg());
                             }
+                            if (isLoadMore) {
+                                currentPage--;
+                            }
                             mRootView.onListError();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
                         mRootView.onListError();
                     }
 
