@@ -80,11 +80,17 @@ public class ProductHistoryPresenter extends BasePresenter<ProductHistoryContrac
      * 加载更多
      */
     public void loadMore(){
-        // The page is advanced before the request and is not rolled back when the request fails,
-        // so a later loadMore skips that page.
+        // The page is advanced before the request and is rolled back when the request fails,
+        // so a later loadMore asks for that page again.
         currentPage = currentPage + 1;
         isLoadMore = true;
         pvList(currentPage,20);
+    }
+
+    private void rollBackPage(int pageNum) {
+        if (pageNum > 1 && currentPage == pageNum) {
+            currentPage = pageNum - 1;
+        }
     }
 
     private void pvList(int pageNum, int pageSize){
@@ -123,6 +129,7 @@ public class ProductHistoryPresenter extends BasePresenter<ProductHistoryContrac
                     if (!TextUtils.isEmpty(baseBean.getMsg())) {
                         mRootView.showMessage(baseBean.getMsg());
                     }
+                    rollBackPage(pageNum);
                     mRootView.onListError();
                 }
             }
@@ -131,6 +138,7 @@ public class ProductHistoryPresenter extends BasePresenter<ProductHistoryContrac
             // code.
             @Override
             public void onError(Throwable e) {
+                rollBackPage(pageNum);
                 mRootView.onListError();
             }
 
