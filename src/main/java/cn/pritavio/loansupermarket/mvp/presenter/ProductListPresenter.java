@@ -33,8 +33,8 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.Mode
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
     /**
-     * Shared by refresh and loadMore only; productList and allList take their page explicitly and
-     * do not change it.
+     * Shared by refresh and loadMore only; productList and allList take their page explicitly, and
+     * allList only steps it back when a load-more request fails.
      */
     private int currentPage = 1;
     private boolean isLoadMore = false;
@@ -78,11 +78,19 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.Mode
      */
     public void loadMore(String typeId, String sort
             , String moneyMin, String moneyMax){
-        // Incremented before the call and never decremented, so a failed load-more leaves the
-        // counter one page ahead.
+        // Incremented before the call; allList steps it back if the load-more fails.
         currentPage = currentPage + 1;
         isLoadMore = true;
         allList(typeId, sort, moneyMin, moneyMax, currentPage, 10);
+    }
+
+    /**
+     * Steps the shared page counter back after a failed load-more of that page.
+     */
+    private void restorePage(int pageNum) {
+        if (isLoadMore && pageNum == currentPage) {
+            currentPage = pageNum - 1;
+        }
     }
 
     /**
@@ -149,6 +157,7 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.Mode
             public void onNext(BaseResponse<ProductsV2Bean> baseBean) {
                 if (baseBean.getCode() == 0) {
                     if (baseBean.getData() == null) {
+                        restorePage(pageNum);
                         mRootView.onListError();
                     } else {
                         // Round-trips the data through Gson to get a fresh ProductsV2Bean; if
@@ -179,12 +188,14 @@ public class ProductListPresenter extends BasePresenter<ProductListContract.Mode
                     if (!TextUtils.isEmpty(baseBean.getMsg())) {
                         mRootView.showMessage(baseBean.getMsg());
                     }
+                    restorePage(pageNum);
                     mRootView.onListError();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                restorePage(pageNum);
                 mRootView.onListError();
             }
 
