@@ -82,9 +82,8 @@ public class ProductListV3Presenter extends BasePresenter<ProductListV3Contract.
      */
     public void loadMore(String typeId, String sort
             , String moneyMin, String moneyMax){
-        currentPage = currentPage + 1;
         isLoadMore = true;
-        allList(typeId, sort, moneyMin, moneyMax, currentPage, 10);
+        allList(typeId, sort, moneyMin, moneyMax, currentPage + 1, 10);
     }
 
 
@@ -195,6 +194,7 @@ public class ProductListV3Presenter extends BasePresenter<ProductListV3Contract.
                         // Appends on loadMore and replaces on refresh; only appends check the
                         // last-page flag, and only refreshes check for an empty list.
                         if (isLoadMore) {
+                            currentPage = pageNum;
                             mRootView.onLoadMore(data.getList());
                             if (data.isIsLastPage()) {
                                 mRootView.onNoMore();
