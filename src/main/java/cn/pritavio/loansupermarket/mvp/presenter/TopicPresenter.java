@@ -82,8 +82,7 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
     }
 
     public void loadMore(){
-        // The page is advanced before the request is sent, and a failed request does not roll it
-        // back.
+        // The page is advanced before the request is sent, and a failed request rolls it back.
         currentPage++ ;
         isLoadMore = true;
         getTopicProductList();
@@ -150,6 +149,9 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
                     if (!TextUtils.isEmpty(rsp.getMsg())){
                         mRootView.showMessage(rsp.getMsg());
                     }
+                    if (isLoadMore){
+                        currentPage--;
+                    }
                     mRootView.onListError();
                 }
 
@@ -157,6 +159,9 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
 
             @Override
             public void onError(Throwable e) {
+                if (isLoadMore){
+                    currentPage--;
+                }
                 mRootView.onListError();
             }
 
