@@ -642,6 +642,7 @@ public class WebViewActivity extends AppActivity<WebViewPresenter> implements We
                                     }
                                     Uri uri = Uri.fromFile(new File(sourcePath));
                                     mUploadMsg.onReceiveValue(uri);
+                                    mUploadMsg = null;
                                 }
                             } else {
                                 if (mUploadMsgForAndroid5 != null) {
@@ -654,6 +655,7 @@ public class WebViewActivity extends AppActivity<WebViewPresenter> implements We
                                     }
                                     Uri uri = Uri.fromFile(new File(sourcePath));
                                     mUploadMsgForAndroid5.onReceiveValue(new Uri[]{uri});
+                                    mUploadMsgForAndroid5 = null;
                                 }
                             }
                         } catch (Exception e) {
@@ -667,9 +669,11 @@ public class WebViewActivity extends AppActivity<WebViewPresenter> implements We
             default:
                 if (mUploadMsg != null) {
                     mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
                 }
                 if (mUploadMsgForAndroid5 != null) {
                     mUploadMsgForAndroid5.onReceiveValue(null);
+                    mUploadMsgForAndroid5 = null;
                 }
                 break;
         }
