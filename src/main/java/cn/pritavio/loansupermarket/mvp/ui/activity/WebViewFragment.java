@@ -597,9 +597,11 @@ public class WebViewFragment extends AppFragment<WebViewPresenter> implements We
         if (resultCode != Activity.RESULT_OK) {
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
             }
             if (mUploadMsgForAndroid5 != null) {
                 mUploadMsgForAndroid5.onReceiveValue(null);
+                mUploadMsgForAndroid5 = null;
             }
         } else {
             switch (requestCode) {
@@ -613,6 +615,7 @@ public class WebViewFragment extends AppFragment<WebViewPresenter> implements We
                                 if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                                     Uri imageUri = Uri.fromFile(new File(sourcePath));
                                     mUploadMsg.onReceiveValue(imageUri);
+                                    mUploadMsg = null;
                                 } else {
                                     Log.e(TAG, "sourcePath empty or not exists.");
                                 }
@@ -625,6 +628,7 @@ public class WebViewFragment extends AppFragment<WebViewPresenter> implements We
                                 if (!TextUtils.isEmpty(sourcePath) && new File(sourcePath).exists()) {
                                     Uri imageUri = Uri.fromFile(new File(sourcePath));
                                     mUploadMsgForAndroid5.onReceiveValue(new Uri[]{imageUri});
+                                    mUploadMsgForAndroid5 = null;
                                 } else {
                                     Log.e(TAG, "sourcePath empty or not exists.");
                                 }
