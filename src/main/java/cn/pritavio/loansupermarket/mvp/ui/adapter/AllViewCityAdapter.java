@@ -45,6 +45,10 @@ public class AllViewCityAdapter extends MultiItemCommonAdapter<CityBean> {
      * rebinding the location row does not restart location.
      */
     private int locationTimes =0;
+    /**
+     * Whether the last location request succeeded.
+     */
+    private boolean located;
 
     public AllViewCityAdapter(Context context, List<CityBean> datas, MultiItemTypeSupport<CityBean> multiItemTypeSupport, OnCityClickListener listener) {
         super(context, datas, multiItemTypeSupport);
@@ -62,7 +66,9 @@ public class AllViewCityAdapter extends MultiItemCommonAdapter<CityBean> {
         if ("dingwei".equals(cityBean.getPinyin())) {
             initLocation(holder, false);
             holder.setOnClickListener(R.id.tvCurrentCity, v -> {
-                if (locationBean == null) {
+                // Until a location succeeds this view reads 刷新定位 and locates again.
+                if (!located) {
+                    initLocation(holder, true);
                     return;
                 }
                 // City code 0 with an empty name is what the listener receives for this view.
@@ -78,8 +84,6 @@ public class AllViewCityAdapter extends MultiItemCommonAdapter<CityBean> {
                 cityBean.setCityCode(Integer.valueOf(locationBean.getCityCode()));
                 cityBean.setCityName(locationBean.getCity());
                 listener.onClick(cityBean);
-            }).setOnClickListener(R.id.tvCurrentCity, v -> {
-                initLocation(holder, true);
             });
         } else if ("remen".equals(cityBean.getPinyin())) {
             RecyclerView rvHot = holder.getView(R.id.rvHot);
@@ -134,6 +138,7 @@ public class AllViewCityAdapter extends MultiItemCommonAdapter<CityBean> {
                     // The result is read back from AppSpUtils, not from the callback. The success
                     // branch dereferences it without a null check.
                     locationBean = AppSpUtils.getInstance().getLocation();
+                    located = isSuccess;
                     if (isSuccess) {
                         EventBus.getDefault().post("after_choose_city");
                         String city = locationBean.getRealCity();
