@@ -121,12 +121,13 @@ public class ShareDialogFragment extends AppCompatDialogFragment implements View
             }
         }
         if(platform!=null){
+            final OnShareResultListener resultListener = onShareResultListener;
             new ShareHelper(getActivity(), new ShareHelper.ShareResultListener() {
                 @Override public void onShareOk() {
-                    // The listener is cleared in onDestroyView, so a result that arrives after the
-                    // view is gone is ignored.
-                    if(onShareResultListener!=null){
-                        onShareResultListener.onSuccess();
+                    // The listener is taken when the share starts, so a result that arrives after
+                    // the view is gone still reaches the caller.
+                    if(resultListener!=null){
+                        resultListener.onSuccess();
                     }
                 }
                 @Override public void onShareError(String errorMsg) {
