@@ -367,6 +367,14 @@ public class HomeTabProductFragment extends AppFragment<HomeTabProductPresenter>
             return fragments.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ProductListFragment fragment = (ProductListFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return tabBeans.size();
