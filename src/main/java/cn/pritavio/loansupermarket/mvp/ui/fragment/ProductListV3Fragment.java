@@ -312,10 +312,10 @@ public class ProductListV3Fragment extends AppFragment<ProductListV3Presenter> i
 
     /**
      * Builds a new tag adapter each time a row is bound, splitting on commas. For example "a,b"
-     * gives two tags. A null tagNames would throw here.
+     * gives two tags. A null tagNames gives no tags.
      */
     private void setTags(CommonViewHolder holder, ProductsV2Bean.ListBean bean) {
-        String[] tagStrings = bean.getTagNames().split(",");
+        String[] tagStrings = TextUtils.isEmpty(bean.getTagNames()) ? new String[0] : bean.getTagNames().split(",");
         RecyclerView tags = (RecyclerView) holder.getView(R.id.rv_tag);
         tags.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         CommonAdapter<String> adapterTags = new CommonAdapter<String>(getContext(), R.layout.recycler_item_tag_text_v3, Arrays.asList(tagStrings)) {
