@@ -61,9 +61,9 @@ public class SplashTimerView extends View {
         // Attributes are read by position, indices 0 to 5, so their order must match the styleable
         // declaration.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SplashTimerView);
-        // 文字颜色与环颜色读取同一个属性索引
+        // 环颜色读取索引0，文字颜色读取索引2
         int ringColorId = typedArray.getResourceId(0, R.color.colorAccent);
-        int textColorId = typedArray.getResourceId(0, R.color.white);
+        int textColorId = typedArray.getResourceId(2, R.color.white);
         ringColor = ContextCompat.getColor(context, ringColorId);
         textColor = ContextCompat.getColor(context, textColorId);
         // getDimension returns these defaults as they are, so they are raw pixels (8 px stroke, 14
