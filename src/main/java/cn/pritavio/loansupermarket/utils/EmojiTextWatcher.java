@@ -26,6 +26,7 @@ public class EmojiTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         for (int i = s.length() - 1; i >= 0; i--) {
+            if (i >= s.length()) continue;
             char c = s.charAt(i);
             if (Character.isSurrogate(c) || (c >= 0x2600 && c <= 0x27BF)) {
                 s.delete(i, i + 1);

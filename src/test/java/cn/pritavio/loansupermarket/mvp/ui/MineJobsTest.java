@@ -86,7 +86,10 @@ public class MineJobsTest {
         UserInfoActivity info = openProfile();
         info.findViewById(R.id.item_nick_name).performClick();
         UserNickNameActivity nick = awaitActivity(UserNickNameActivity.class);
-        ((EditText) nick.findViewById(R.id.et_nick_name)).setText("小明");
+        EditText name = nick.findViewById(R.id.et_nick_name);
+        name.setText("小明");
+        name.append("\uD83D\uDE00"); // an emoji typed after the name is taken out again
+        assertEquals("小明", name.getText().toString());
         nick.findViewById(R.id.tv_save).performClick();
         waitUntil("the name saved", nick::isFinishing);
         assertEquals("小明", server.nickNameOf(userId()));
