@@ -22,8 +22,11 @@ public class MetaDataUtil {
             e.printStackTrace();
             return null;
         }
-        // Throws NullPointerException if the metadata is missing or is not a string; removes every
+        // Returns null if the metadata is missing or is not a string; removes every
         // "^" from the value.
+        if (result == null) {
+            return null;
+        }
         String resultStr = result.replace("^","");
 
         return resultStr;
