@@ -28,6 +28,9 @@ public class VideoUtils {
     public static File toVideo(Activity activity,int actionCode) {
         Uri fileUri;
         File file = getOutputMediaFile();
+        if (file == null) {
+            return null;
+        }
         //判断手机版本，因为适配的问题，6.0以上需要进行特殊处理
         int currentapiVersion=android.os.Build.VERSION.SDK_INT;
         // Below Android 6.0 a plain file Uri is used; from 6.0 a FileProvider Uri with this
@@ -36,7 +39,7 @@ public class VideoUtils {
             fileUri = Uri.fromFile(file);
 
         } else {
-            // Throws if getOutputMediaFile returned null because storage is not mounted.
+            // file is non-null here; unmounted storage returns early above.
             fileUri = FileProvider.getUriForFile(activity,
                     "cn.pritavio.pujin.provider", file);
         }
