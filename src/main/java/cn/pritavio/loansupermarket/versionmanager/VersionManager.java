@@ -131,6 +131,10 @@ public class VersionManager {
                         public void onSuccess(IversionBean iversionBean) {
                             if (iversionBean == null) {
                                 unBindingDownloadService();
+                                if (!mBindContext.equals(mDialogContext)) {
+                                    mLoadingDialog.dismiss();
+                                    mLoadingDialog = null;
+                                }
                             } else {
                                 checkResult(iversionBean);
                                 if (!mBindContext.equals(mDialogContext)) {
@@ -242,7 +246,11 @@ public class VersionManager {
             @Override
             public void onConfirmClick(View v) {
                 if (version_lever == STANDARD_VERSION_UP) {
-                    binder.startDownLoad(iversionBean.getDownUrl());
+                    if (binder != null) {
+                        binder.startDownLoad(iversionBean.getDownUrl());
+                    } else {
+                        forceUpdate(iversionBean.getDownUrl());
+                    }
                 } else if (version_lever == FORCE_VERSION_UP) {
                     //强制更新
                     forceUpdate(iversionBean.getDownUrl());
