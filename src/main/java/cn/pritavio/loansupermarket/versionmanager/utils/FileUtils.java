@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class FileUtils {
@@ -40,6 +41,10 @@ public class FileUtils {
                 URL absUrl = conn.getURL();
                 LogUtils.e("FileUtils", "x:"+absUrl);
                 filename = conn.getHeaderField("Content-Disposition");
+                if (filename != null) {
+                    Matcher m = Pattern.compile("filename\\s*=\\s*\"?([^\";]*)\"?", Pattern.CASE_INSENSITIVE).matcher(filename);
+                    filename = m.find() ? m.group(1).trim() : null;
+                }
                 if (filename == null || filename.length() < 1) {
                     filename = absUrl.getPath();
                 }
