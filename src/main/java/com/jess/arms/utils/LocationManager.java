@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.jess.arms.entity.LocationBean;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
@@ -92,7 +93,12 @@ public class LocationManager {
         bean.setRegLnt(String.valueOf(best.getLongitude()));
         bean.setRegLat(String.valueOf(best.getLatitude()));
         if (Geocoder.isPresent()) {
-            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+            List<Address> addresses = null;
+            try {
+                addresses = new Geocoder(context, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+            } catch (IOException e) {
+                // address unavailable; the coordinates are still stored
+            }
             if (addresses != null && !addresses.isEmpty()) {
                 Address address = addresses.get(0);
                 bean.setAddress(address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : null);
