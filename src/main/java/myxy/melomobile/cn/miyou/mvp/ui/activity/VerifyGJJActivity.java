@@ -535,6 +535,7 @@ public class VerifyGJJActivity extends BaseModuleActivity<VerifyGJJPresenter> im
      */
     void recreatePrepare() {
         loginState = loginStateCreateTask;
+        params.setTaskStage("INIT");
         etPass.setEnabled(true);
         etUser.setEnabled(true);
         etVerifyCode.setText("");
