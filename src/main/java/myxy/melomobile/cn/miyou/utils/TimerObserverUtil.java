@@ -26,6 +26,7 @@ public class TimerObserverUtil {
     }
 
     private volatile boolean isStop=false;
+    private volatile int generation = 0;
 
 
     /**
@@ -33,10 +34,11 @@ public class TimerObserverUtil {
      */
     public void startTimer(int countSecond, TimeChangerListener listener, Activity activity) {
         isStop = false;
+        final int run = ++generation;
         Observable<Integer> observable = Observable.create(emitter -> {
             // Emits countSecond down to 0 inclusive, for example 3 gives 3, 2, 1, 0; it stops
             // early once the activity is finishing.
-            for (int time = countSecond; time >= 0&&!activity.isFinishing()&&!isStop; time--) {
+            for (int time = countSecond; time >= 0&&!activity.isFinishing()&&!isStop&&run == generation; time--) {
                 emitter.onNext(time);
                 try {
                     // It blocks for one second after each value, including after 0, so the thread
@@ -48,7 +50,7 @@ public class TimerObserverUtil {
             }
         });
         ObservableFactory.getInstance().createBaseWithoutLoading(observable, (IView) activity)
-                .subscribe(seconds -> { if (!isStop) listener.onTime((Integer) seconds); });
+                .subscribe(seconds -> { if (!isStop && run == generation) listener.onTime((Integer) seconds); });
     }
     /**
      * Ends the running countdown: the loop stops at its next check and no later tick reaches the
