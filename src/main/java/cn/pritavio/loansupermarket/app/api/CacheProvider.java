@@ -24,13 +24,13 @@ public interface CacheProvider {
     Observable<BaseResponse<List<TabBean>>> getProductType(Observable<BaseResponse<List<TabBean>>> oProductTypes, EvictProvider evictProvider);
 
     /**
-     * The DynamicKey separates cached entries by page, so page 1 and page 2 never overwrite each
-     * other.
+     * The DynamicKey separates cached entries by request (page and filters), so page 1 and page 2
+     * never overwrite each other.
      */
     Observable<BaseResponse<ProductsV2Bean>> recommendList(Observable<BaseResponse<ProductsV2Bean>> oRecommendList, DynamicKey page, EvictProvider evictProvider);
 
     /**
-     * Keyed per page like recommendList, so each page is cached and evicted on its own.
+     * Keyed per request like recommendList, so each page is cached and evicted on its own.
      */
     Observable<BaseResponse<ProductsV2Bean>> allList(Observable<BaseResponse<ProductsV2Bean>> oAllLists, DynamicKey page, EvictProvider evictProvider);
 

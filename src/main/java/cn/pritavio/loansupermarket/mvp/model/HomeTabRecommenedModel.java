@@ -114,11 +114,11 @@ public class HomeTabRecommenedModel extends BaseModel implements HomeTabRecommen
         paramJson.addProperty("pageNum", pageNo);
         paramJson.addProperty("pageSize", pageSize);
         paramJson.addProperty("runPlatform", "1");
-        // Cache entries are keyed per page through DynamicKey, so page 2 never returns page 1;
-        // being online evicts the cached page before refetching.
+        // Cache entries are keyed by the whole request body through DynamicKey, so page 2 or another
+        // city never returns page 1's data; being online evicts the cached page before refetching.
         return mRepositoryManager.obtainCacheService(CacheProvider.class)
                 .recommendList(mRepositoryManager.obtainRetrofitService(ApiService.class).recommendList(paramJson),
-                        new DynamicKey(pageNo), new EvictProvider(NetworkUtils.isConnected()));
+                        new DynamicKey(paramJson.toString()), new EvictProvider(NetworkUtils.isConnected()));
     }
 
     @Override
