@@ -169,7 +169,7 @@ public class VersionManager {
             CustomDialogManager.getInstance(mDialogContext).setListener(new CustomDialogManager.OnClickListener() {
                 @Override
                 public void onCancelClick(View v) {
-                    if (version_lever == 1)
+                    if (version_lever == FORCE_VERSION_UP)
                         //退出程序
                         ((Activity) mBindContext).finish();
                     unBindingDownloadService();
@@ -180,7 +180,7 @@ public class VersionManager {
                     prepareDownload(version_lever, iversionBean);
                 }
             }).showDialog(1, "监测到新版本：" + iversionBean.getAppVersionName(), "马上更新"
-                    , version_lever == 1 ? "退出应用" : "稍后再说", describe);
+                    , version_lever == FORCE_VERSION_UP ? "退出应用" : "稍后再说", describe);
         } else {
             //无需升级
             SharedUtil.getInstance().putBoolean(IS_UPDATE_APK, false);
