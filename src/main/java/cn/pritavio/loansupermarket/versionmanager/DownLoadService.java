@@ -24,9 +24,9 @@ public class DownLoadService extends Service {
     private static final String TAG = "DownLoadService";
     private String downLoadUrl;
 
-    private static final int DOWNlOAD_STATE = 0x0;
+    private static final int DOWNLOAD_STATE = 0x0;
     private static final int INSTALL_STATE = 0x1;
-    private static int INTENT_STATE = 0x0;
+    private static int INTENT_STATE = DOWNLOAD_STATE;
     private DownLoadBinder binder;
 
     @Override
@@ -87,7 +87,7 @@ public class DownLoadService extends Service {
             Notification notification = getNotification("正在下最新载安装包...", progress);
             notificationManager.notify(1, notification);
             VdsAgent.onNotify(notificationManager, 1, notification);
-            INTENT_STATE = progress == 100 ? INSTALL_STATE : DOWNlOAD_STATE;
+            INTENT_STATE = progress == 100 ? INSTALL_STATE : DOWNLOAD_STATE;
         }
 
         @Override
@@ -136,7 +136,7 @@ public class DownLoadService extends Service {
     private Notification getNotification(String title, int progress) {
         Intent intent = null;
         switch (INTENT_STATE) {
-            case DOWNlOAD_STATE:
+            case DOWNLOAD_STATE:
                 intent = new Intent(this, VersionManager.getmBindContext().getClass());
                 break;
             case INSTALL_STATE:
