@@ -66,7 +66,7 @@ public class CustomDialogManager {
         final CustomDialog dialog = new CustomDialog(mContext, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, layout, Gravity.CENTER);
 
         dialog.show();
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
         dialog.setCancelable(false);
 
         TextView tv_msg = dialog.findViewById(R.id.tv_msg);
@@ -162,7 +162,7 @@ public class CustomDialogManager {
         final CustomDialog dialog = new CustomDialog(mContext,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT,R.layout.dialog_horizontal_progress, Gravity.CENTER);
         dialog.setCancelable(false);
         dialog.show();
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
         return dialog;
     }
 
@@ -199,7 +199,7 @@ public class CustomDialogManager {
                 });
         AlertDialog dialog = builder.create();
         dialog.show();
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
 
     }
 
