@@ -22,9 +22,9 @@ public class MZReceiver extends MzPushMessageReceiver {
     }
 
     @Override
-    public void onMessage(Context context, String s) {
+    public void onMessage(Context context, String message) {
         // Pass-through messages are only logged.
-        log("onMessage s) = " + s);
+        log("onMessage s) = " + message);
     }
 
     @Override

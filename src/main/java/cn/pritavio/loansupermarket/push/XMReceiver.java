@@ -24,7 +24,7 @@ public class XMReceiver extends PushMessageReceiver {
         VdsAgent.onXiaoMiMessageClick(this, context, message);
         Log.d(TAG,"onNotificationMessageClicked var2 = " + message.toString());
         // A null extra map gives null, which clickJump ignores.
-        String extraString = iniTextraJsonString(message.getExtra());
+        String extraString = initExtraJsonString(message.getExtra());
         PushExtraConstants.clickJump(context, extraString);
     }
 
@@ -56,23 +56,23 @@ public class XMReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onRequirePermissions(Context context, String[] strings) {
-        super.onRequirePermissions(context, strings);
+    public void onRequirePermissions(Context context, String[] permissions) {
+        super.onRequirePermissions(context, permissions);
     }
 
     /**
      * Builds a flat JSON object in which every value is written as a string, e.g.
      * {"land_id":"7","def":"def"}.
      */
-    private String iniTextraJsonString(Map<String,String> extra){
+    private String initExtraJsonString(Map<String,String> extra){
         String json = null;
         if (extra == null){
             json = null;
         }else {
             StringBuilder builder = new StringBuilder();
             builder.append("{");
-            Set<String> strings = extra.keySet();
-            for (String key : strings){
+            Set<String> keys = extra.keySet();
+            for (String key : keys){
                 builder.append("\"");
                 builder.append(key);
                 builder.append("\"");
