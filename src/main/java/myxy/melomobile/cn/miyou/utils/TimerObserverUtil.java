@@ -50,7 +50,7 @@ public class TimerObserverUtil {
             }
         });
         ObservableFactory.getInstance().createBaseWithoutLoading(observable, (IView) activity)
-                .subscribe(seconds -> { if (!isStop && run == generation) listener.onTime((Integer) seconds); });
+                .subscribe(seconds -> { if (!isStop && run == generation) listener.onTime(seconds); });
     }
     /**
      * Ends the running countdown: the loop stops at its next check and no later tick reaches the
