@@ -155,8 +155,8 @@ public class VerifyGJJActivity extends BaseModuleActivity<VerifyGJJPresenter> im
      * both. The button is enabled only when both fields are filled, the agreement box is checked,
      * a login element is loaded, and the password has at least 6 characters.
      */
-    private void listenEditViewsTextChange(EditText et1, EditText et2) {
-        et1.addTextChangedListener(new TextWatcher() {
+    private void listenEditViewsTextChange(EditText watched, EditText other) {
+        watched.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -170,7 +170,7 @@ public class VerifyGJJActivity extends BaseModuleActivity<VerifyGJJPresenter> im
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable) &&
-                        !TextUtils.isEmpty(et2.getText()) &&
+                        !TextUtils.isEmpty(other.getText()) &&
                         bx.isChecked() &&
                         isSelectElement &&
                         etPass.getText().length() >= 6) {
