@@ -248,20 +248,20 @@ final class GjjApi {
                     "corp_name", str(a, "corp_name"), "outcome", "0"));
         }
         if (type.equals("2")) {
-            List<Object> months2 = new ArrayList<>();
+            List<Object> monthRows = new ArrayList<>();
             for (Map<String, Object> row : rows) {
-                months2.add(m("month", ((String) row.get("deal_time")).substring(0, 7), "base", String.valueOf(base),
+                monthRows.add(m("month", ((String) row.get("deal_time")).substring(0, 7), "base", String.valueOf(base),
                         "corp_pay", row.get("corp_income"), "cust_pay", row.get("cust_income")));
             }
             return m("name", str(a, "real_name"), "company", str(a, "corp_name"), "status", "正常参保", "base", String.valueOf(base),
-                    "balance", String.valueOf(balance), "months", months, "list", months2);
+                    "balance", String.valueOf(balance), "months", months, "list", monthRows);
         }
         Map<String, Map<String, Object>> years = new LinkedHashMap<>();
         for (Map<String, Object> row : rows) {
             String year = ((String) row.get("deal_time")).substring(0, 4) + "年";
             if (!years.containsKey(year)) years.put(year, m("time", year, "list", new ArrayList<>()));
-            @SuppressWarnings("unchecked") List<Object> l = (List<Object>) years.get(year).get("list");
-            l.add(row);
+            @SuppressWarnings("unchecked") List<Object> yearRows = (List<Object>) years.get(year).get("list");
+            yearRows.add(row);
         }
         return new ArrayList<>(years.values());
     }
