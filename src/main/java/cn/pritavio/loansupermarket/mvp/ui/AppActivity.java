@@ -1,6 +1,5 @@
 package cn.pritavio.loansupermarket.mvp.ui;
 
-import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -25,7 +24,7 @@ public abstract class AppActivity<P extends IPresenter> extends BaseActivity<P> 
         this.dialogLoading = new CommonDialog(this, R.layout.dialog_loading, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialogLoading.setCancelable(false);
         this.dialogLoading.show();
-        VdsAgent.showDialog((Dialog) this.dialogLoading);
+        VdsAgent.showDialog(this.dialogLoading);
     }
 
     public void hideLoading() {

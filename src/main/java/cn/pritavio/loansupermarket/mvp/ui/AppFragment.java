@@ -1,6 +1,5 @@
 package cn.pritavio.loansupermarket.mvp.ui;
 
-import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -28,7 +27,7 @@ public abstract class AppFragment<P extends IPresenter> extends BaseFragment<P> 
         this.dialogLoading = new CommonDialog(getContext(), R.layout.dialog_loading, Gravity.CENTER, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialogLoading.setCancelable(false);
         this.dialogLoading.show();
-        VdsAgent.showDialog((Dialog) this.dialogLoading);
+        VdsAgent.showDialog(this.dialogLoading);
     }
 
     public void hideLoading() {

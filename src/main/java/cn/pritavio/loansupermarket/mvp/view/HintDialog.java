@@ -1,6 +1,5 @@
 package cn.pritavio.loansupermarket.mvp.view;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.annotation.Nullable;
@@ -53,7 +52,7 @@ public class HintDialog {
         dialog.show();
         // Passes the shown dialog to the GrowingIO agent; the two one-button constructors do not
         // make this call.
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
     }
 
     public HintDialog(Context context, @Nullable String sure, @Nullable String title, String content) {

@@ -35,7 +35,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IView;
 import com.jess.arms.third.ToastUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 
@@ -208,7 +207,7 @@ public class LoginDialogFragment extends AppDialogFragment<LoginDialogFragmentPr
         RxView.clicks(devModelButton)
                 .throttleLast(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle((IView) this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(o -> {
                     AppConfig.toggleEnv();
                     devModelButton.setText(AppConfig.getEnvName());

@@ -356,7 +356,7 @@ public class PreciseMatchingFragment extends AppDialogFragment<PreciseMatchingPr
         //产品不可申请时的推荐列表
         Intent intent = new Intent(getContext(), ApplyResultActivity.class);
         if (list != null) {
-            intent.putParcelableArrayListExtra("productsV2Beans", (ArrayList<? extends Parcelable>) list);
+            intent.putParcelableArrayListExtra("productsV2Beans", list);
         }
         intent.putExtra("ProductReport", report);
         startActivity(intent);

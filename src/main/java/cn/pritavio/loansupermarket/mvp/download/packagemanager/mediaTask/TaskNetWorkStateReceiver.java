@@ -1,6 +1,5 @@
 package cn.pritavio.loansupermarket.mvp.download.packagemanager.mediaTask;
 
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -108,7 +107,7 @@ public class TaskNetWorkStateReceiver extends BroadcastReceiver {
                 });
         AlertDialog dialog = builder.create();
         dialog.show();
-        VdsAgent.showDialog((Dialog) dialog);
+        VdsAgent.showDialog(dialog);
     }
 
     private void resumeDownloadTask() {
