@@ -40,7 +40,7 @@ public class FloatingView extends ImageView {
      * This field is static, so every instance shares one snap state; the value written last
      * decides where showLocation moves any of them.
      */
-    private static int state = 0;
+    private static int state = STATE_RIGHT_SHOW_ALL;
     private boolean clickUseful = true;
     private boolean isQuestClick;
     private int lastDX;
