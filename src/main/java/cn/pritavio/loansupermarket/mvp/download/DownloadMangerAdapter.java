@@ -81,9 +81,9 @@ public class DownloadMangerAdapter extends BaseAdapter {
         Glide.with(context).load(item.getTask().getLogo()).into(holder.logo);
         final ItemModel.DownloadStatus status = item.getStatus();
         if(status == ItemModel.DownloadStatus.downloading || status == ItemModel.DownloadStatus.paused){
-            float c = item.getSoFarBytes() * 1.0f / 1024 / 1024;
-            float t = item.getTotalBytes() * 1.0f / 1024 / 1024;
-            holder.progress.setText(String.format("%.1f/%.1fMB", c, t));
+            float soFarMb = item.getSoFarBytes() * 1.0f / 1024 / 1024;
+            float totalMb = item.getTotalBytes() * 1.0f / 1024 / 1024;
+            holder.progress.setText(String.format("%.1f/%.1fMB", soFarMb, totalMb));
         }else {
             holder.progress.setText(TimeUtils.getFriendlyTimeSpanByNow(item.getTask().getTime()) + "下载");
         }

@@ -56,8 +56,8 @@ public class AccurateAdapterModel extends BaseModel implements AccurateAdapterCo
         // Gson, not the injected mGson, so custom Gson settings there do not apply. Fields that
         // Gson skips, such as null ones by default, are missing from the body.
         Gson gson = new Gson();
-        String s = gson.toJson(params);
-        JsonObject jsonObject = new JsonParser().parse(s).getAsJsonObject();
+        String paramsJson = gson.toJson(params);
+        JsonObject jsonObject = new JsonParser().parse(paramsJson).getAsJsonObject();
         return mRepositoryManager.obtainRetrofitService(ApiService.class).saveEditsUserCfg(jsonObject);
     }
 

@@ -68,10 +68,10 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.Model, HomeT
      * An empty id sends no request and no callback. The lookup is retried up to 3 times, one
      * second apart, before the error handler sees the failure.
      */
-    public void queryProductDetail(String s, int recommendId) {
-        if (TextUtils.isEmpty(s))
+    public void queryProductDetail(String productId, int recommendId) {
+        if (TextUtils.isEmpty(productId))
             return;
-        mModel.getProductDetail(s).retryWhen(new RetryWithDelay(3, 1))
+        mModel.getProductDetail(productId).retryWhen(new RetryWithDelay(3, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProductsBean>>(mErrorHandler) {
                     @Override
@@ -92,10 +92,10 @@ public class HomeTabPresenter extends BasePresenter<HomeTabContract.Model, HomeT
      * Same lookup as the overload above, but the dialog event is passed back to the view with the
      * result.
      */
-    public void queryProductDetail(String s, AppProductDialogBean event) {
-        if (TextUtils.isEmpty(s))
+    public void queryProductDetail(String productId, AppProductDialogBean event) {
+        if (TextUtils.isEmpty(productId))
             return;
-        mModel.getProductDetail(s).retryWhen(new RetryWithDelay(3, 1))
+        mModel.getProductDetail(productId).retryWhen(new RetryWithDelay(3, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ProductsBean>>(mErrorHandler) {
                     @Override

@@ -248,7 +248,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract.Model, WebVi
         Random random = new Random();
         // The result always falls in 85..94: nextInt(95) gives 0..94, % 10 folds that to 0..9,
         // then 85 is added. For example 37 % 10 = 7, giving 92.
-        int s = random.nextInt(95) % (10) + 85;
+        int successRate = random.nextInt(95) % (10) + 85;
 
 
         // Only product targets get their rate stored; the same value is returned either way. Each
@@ -258,11 +258,11 @@ public class WebViewPresenter extends BasePresenter<WebViewContract.Model, WebVi
                 rates = new ArrayList<>();
             }
 
-            ProductRate rate = new ProductRate(s + "%", target);
+            ProductRate rate = new ProductRate(successRate + "%", target);
             rates.add(rate);
             AppSpUtils.getInstance().cashProductRateList(rates);
         }
-        return s + "%";
+        return successRate + "%";
     }
 
     /**

@@ -88,10 +88,10 @@ public class AdPopDialog extends Dialog {
      *          未使用
      *
      */
-    private static void setDialogWidth(Dialog dialog, Context Context, int Diographic_width) {
+    private static void setDialogWidth(Dialog dialog, Context context, int Diographic_width) {
         Window dialogWindow = dialog.getWindow();
-        if (Context != null) {
-            Resources resources = Context.getResources();
+        if (context != null) {
+            Resources resources = context.getResources();
             DisplayMetrics dm = resources.getDisplayMetrics();
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;

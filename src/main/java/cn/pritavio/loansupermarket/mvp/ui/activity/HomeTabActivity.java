@@ -288,13 +288,13 @@ public class HomeTabActivity extends AppActivity<HomeTabPresenter> implements Ho
                 // "to_all_fragment" later finds it by that tab type.
                 if (tabItem.getJumpTypeId() == 200 && "ProductList".equals(tabItem.getJumpTarget())) {
 
-                    HomeTabItem item3 = new HomeTabItem();
-                    item3.setTitle(tabItem.getAdTitle());
-                    item3.setTabType("ProductList");
-                    item3.setSelectedResId(R.mipmap.product_icon_p);
-                    item3.setUnselectedResId(R.mipmap.product_icon_n);
-                    item3.setAdTabItem(tabItem);
-                    tabs.add(item3);
+                    HomeTabItem productListItem = new HomeTabItem();
+                    productListItem.setTitle(tabItem.getAdTitle());
+                    productListItem.setTabType("ProductList");
+                    productListItem.setSelectedResId(R.mipmap.product_icon_p);
+                    productListItem.setUnselectedResId(R.mipmap.product_icon_n);
+                    productListItem.setAdTabItem(tabItem);
+                    tabs.add(productListItem);
                 } else if (106 == appid && tabItem.getJumpTypeId() == 102) {
                     HomeTabItem item = new HomeTabItem();
                     item.setTitle(tabItem.getAdTitle());
@@ -315,12 +315,12 @@ public class HomeTabActivity extends AppActivity<HomeTabPresenter> implements Ho
 
             }
         } else {
-            HomeTabItem item3 = new HomeTabItem();
-            item3.setTitle("贷款");
-            item3.setSelectedResId(R.mipmap.product_icon_p);
-            item3.setUnselectedResId(R.mipmap.product_icon_n);
-            item3.setTabType("ProductList");
-            tabs.add(item3);
+            HomeTabItem productListItem = new HomeTabItem();
+            productListItem.setTitle("贷款");
+            productListItem.setSelectedResId(R.mipmap.product_icon_p);
+            productListItem.setUnselectedResId(R.mipmap.product_icon_n);
+            productListItem.setTabType("ProductList");
+            tabs.add(productListItem);
         }
 
         HomeTabItem mineItem = new HomeTabItem();
@@ -538,13 +538,13 @@ public class HomeTabActivity extends AppActivity<HomeTabPresenter> implements Ho
             dialog.show();
             dialog.setCancelable(false);
             dialog.setAdItem(item);
-            dialog.setItemClickListener(item1 -> {
+            dialog.setItemClickListener(clickedItem -> {
                 // Jump types 102, 201 and 202 are looked up as products first, with source 9.
                 // Other types go through the generic ad jump.
-                if (item1.getJumpTypeId() == 102 || item1.getJumpTypeId() == 201 || item1.getJumpTypeId() == 202) {
-                    mPresenter.queryProductDetail(item1.getJumpTarget(), 9);
+                if (clickedItem.getJumpTypeId() == 102 || clickedItem.getJumpTypeId() == 201 || clickedItem.getJumpTypeId() == 202) {
+                    mPresenter.queryProductDetail(clickedItem.getJumpTarget(), 9);
                 } else {
-                    ActivityJumper.adJump(HomeTabActivity.this, item1, 9);
+                    ActivityJumper.adJump(HomeTabActivity.this, clickedItem, 9);
                 }
                 dialog.dismiss();
             });

@@ -210,11 +210,11 @@ public class PreHomeListActivity extends AppActivity<PreHomeListPresenter> imple
             // Shows the matching dialog only when the login check returns false. The same dialog
             // is also passed to the GrowingIO agent so the show is tracked.
             if (!ActivityJumper.isLoginCheck(this)) {
-                PreciseMatchingFragment newInstance = PreciseMatchingFragment
+                PreciseMatchingFragment preciseMatchingFragment = PreciseMatchingFragment
                         .newInstance(null, null, "accurate_check", "");
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                newInstance.show(supportFragmentManager, "check");
-                VdsAgent.showDialogFragment(newInstance, supportFragmentManager, "check");
+                preciseMatchingFragment.show(supportFragmentManager, "check");
+                VdsAgent.showDialogFragment(preciseMatchingFragment, supportFragmentManager, "check");
             }
         });
         RxView.clicks(ivClose).subscribe(v -> tipView.setVisibility(View.GONE));

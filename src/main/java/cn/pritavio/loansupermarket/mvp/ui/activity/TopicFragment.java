@@ -56,11 +56,11 @@ public class TopicFragment extends AppFragment<TopicPresenter> implements TopicC
    * no requests.
    */
   public static TopicFragment newInstance(String title, String topicId) {
-    Bundle atr = new Bundle();
-    atr.putString(EXTRA_TITLE, title);
-    atr.putString(EXTRA_TOPIC_ID, topicId);
+    Bundle args = new Bundle();
+    args.putString(EXTRA_TITLE, title);
+    args.putString(EXTRA_TOPIC_ID, topicId);
     TopicFragment fragment = new TopicFragment();
-    fragment.setArguments(atr);
+    fragment.setArguments(args);
     return fragment;
   }
 

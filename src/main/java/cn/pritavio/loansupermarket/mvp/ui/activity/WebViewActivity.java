@@ -190,11 +190,11 @@ public class WebViewActivity extends AppActivity<WebViewPresenter> implements We
         }
     }
 
-    private void loadUrl(String mPresenter) {
+    private void loadUrl(String url) {
         if (AppSpUtils.getInstance().isTrialMode()) {
             webview.loadUrl("http://m.lender.example/borrowerReg.html" + "?channelCode=" + "MSYQGS" + "&channelMobile=" + userMobile);
         } else {
-            webview.loadUrl(mPresenter);
+            webview.loadUrl(url);
         }
     }
 

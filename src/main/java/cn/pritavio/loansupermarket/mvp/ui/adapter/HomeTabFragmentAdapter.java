@@ -131,10 +131,10 @@ public class HomeTabFragmentAdapter extends FragmentPagerAdapter {
         // Ad tabs and ProductList tabs from a tab ad load both icons remotely; the fallback
         // ProductList tab has no ad item and takes its local icons. zip emits only once both have arrived.
         if (tabItems.get(position).isAd() || ("ProductList".equals(tabItems.get(position).getTabType()) && tabItem.getAdTabItem() != null)){
-            Observable.zip(getTabImage(tabItem.getAdTabItem().getTabUnActiveImg()), getTabImage(tabItem.getAdTabItem().getTabActiveImg()), (drawable, drawable2) -> {
+            Observable.zip(getTabImage(tabItem.getAdTabItem().getTabUnActiveImg()), getTabImage(tabItem.getAdTabItem().getTabActiveImg()), (unselectedIcon, selectedIcon) -> {
                 StateListDrawable stateListDrawable = new StateListDrawable();
-                stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable2);
-                stateListDrawable.addState(new int[]{-android.R.attr.state_selected}, drawable);
+                stateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedIcon);
+                stateListDrawable.addState(new int[]{-android.R.attr.state_selected}, unselectedIcon);
                 // The 25dp bounds are required because setCompoundDrawables uses the drawable's
                 // own bounds.
                 stateListDrawable.setBounds(0, 0,  SizeUtils.dp2px(25), SizeUtils.dp2px(25));

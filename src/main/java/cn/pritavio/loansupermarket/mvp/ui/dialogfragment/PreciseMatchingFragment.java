@@ -329,8 +329,8 @@ public class PreciseMatchingFragment extends AppDialogFragment<PreciseMatchingPr
             AlertDialog dialog = new AlertDialog.Builder(getContext())
                     .setTitle("温馨提示")
                     .setMessage(msg)
-                    .setPositiveButton("确定", (dialog1, which) -> {
-                        dialog1.dismiss();
+                    .setPositiveButton("确定", (dialogInterface, which) -> {
+                        dialogInterface.dismiss();
                         killMyself();
                     })
                     .setCancelable(false)

@@ -307,15 +307,15 @@ public class HomeTabRecommendFragment extends AppFragment<HomeTabRecommendPresen
 
             adapter = new CommonAdapter<ProductsV2Bean.ListBean>(getContext(), R.layout.item_product_recommend_list, beans) {
                 @Override
-                public void convert(CommonViewHolder holder, ProductsV2Bean.ListBean s, int position) {
-                    holder.setText(R.id.tv_name, s.getProductName())
-                            .setText(R.id.tvMoneyMost, s.getMoneyMax())
-                            .setText(R.id.tvDescribeT, String.format(getString(R.string.item_describe_top), s.getMoneyMin() + "-" + s.getMoneyMax(), s.getRateType()))
-                            .setText(R.id.tvRecord, String.format(getString(R.string.item_describe_next), String.valueOf(s.getLendNumber())))
-                            .setText(R.id.tvRate, s.getRateType() + "利率" + s.getRate())
-                            .setImageUrl(R.id.iv_icon, s.getIconUrl())
+                public void convert(CommonViewHolder holder, ProductsV2Bean.ListBean product, int position) {
+                    holder.setText(R.id.tv_name, product.getProductName())
+                            .setText(R.id.tvMoneyMost, product.getMoneyMax())
+                            .setText(R.id.tvDescribeT, String.format(getString(R.string.item_describe_top), product.getMoneyMin() + "-" + product.getMoneyMax(), product.getRateType()))
+                            .setText(R.id.tvRecord, String.format(getString(R.string.item_describe_next), String.valueOf(product.getLendNumber())))
+                            .setText(R.id.tvRate, product.getRateType() + "利率" + product.getRate())
+                            .setImageUrl(R.id.iv_icon, product.getIconUrl())
                             .setOnItemClickListener(v -> {
-                                ActivityJumper.productJump(getContext(), s, 3);
+                                ActivityJumper.productJump(getContext(), product, 3);
                         });
                 }
             };
@@ -327,12 +327,12 @@ public class HomeTabRecommendFragment extends AppFragment<HomeTabRecommendPresen
 
             adapter = new CommonAdapter<ProductsV2Bean.ListBean>(getContext(), R.layout.item_product_recommend_grid, beans) {
                 @Override
-                public void convert(CommonViewHolder holder, ProductsV2Bean.ListBean s, int position) {
-                    holder.setText(R.id.nameLabel, s.getProductName())
-                            .setText(R.id.moneyMaxLabel, "最高：" + s.getMoneyMax())
-                            .setText(R.id.sloganLabel, s.getSlogan())
-                            .setImageUrl(R.id.logoIv, s.getIconUrl())
-                            .setOnItemClickListener(v -> ActivityJumper.productJump(getContext(), s, 3));
+                public void convert(CommonViewHolder holder, ProductsV2Bean.ListBean product, int position) {
+                    holder.setText(R.id.nameLabel, product.getProductName())
+                            .setText(R.id.moneyMaxLabel, "最高：" + product.getMoneyMax())
+                            .setText(R.id.sloganLabel, product.getSlogan())
+                            .setImageUrl(R.id.logoIv, product.getIconUrl())
+                            .setOnItemClickListener(v -> ActivityJumper.productJump(getContext(), product, 3));
                 }
             };
         }

@@ -160,15 +160,14 @@ public class DividerProductsItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             int viewPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-            // This value is the item's span size, not a position.
-            int mPosition = layoutManager.getSpanSizeLookup().getSpanSize(viewPosition);
+            int spanSize = layoutManager.getSpanSizeLookup().getSpanSize(viewPosition);
             int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition()
                     - xRecyclerView.getHeaders_includingRefreshCount();
             if (mData == null || mData.isEmpty() || position > mData.size() - 1 || position < 0) {
                 continue;
             }
             //一行 两条目
-            if (mPosition == 3) {
+            if (spanSize == 3) {
                 if (isLeft(layoutManager, viewPosition, position)) {
                     // 第一个
                     c.drawRect(view.getLeft() - mMarginComm, view.getTop(),
@@ -180,7 +179,7 @@ public class DividerProductsItemDecoration extends RecyclerView.ItemDecoration {
                     c.drawRect(view.getRight(), view.getTop(), view.getRight() + mMarginComm, view.getBottom(), mPaintWhite);
                 }
             }
-            if (mPosition == 2) {
+            if (spanSize == 2) {
                 switch (getColumnPosition(layoutManager, viewPosition, position)) {
                     case 0:
                         c.drawRect(view.getLeft() - mMarginInner2, view.getTop(), view.getLeft(), view.getBottom(), mPaintWhite);
