@@ -68,7 +68,7 @@ public class DownloadJobsTest {
         AppTestSupport.stopServer();
     }
 
-    /** J28 and J46: the page's APK link runs to a finished task, the installer, and a reminder. */
+    /** The page's APK link runs to a finished task, the installer, and a reminder. */
     @Test
     public void aProductsApkFromItsPageIsStoredDownloadedAndHandedToTheInstaller() throws Exception {
         // another user had a loan from the product today, so the server has a reminder to give
@@ -112,7 +112,7 @@ public class DownloadJobsTest {
         assertEquals("101", custom.optString("land_id"));
     }
 
-    /** J29: from the mine tab, a stored task that is not running is resumed, then installed. */
+    /** From the mine tab, a stored task that is not running is resumed, then installed. */
     @Test
     public void downloadManagerResumesATaskAndInstallsIt() {
         login(PHONE);
