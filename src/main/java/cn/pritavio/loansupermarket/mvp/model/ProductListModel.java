@@ -64,12 +64,11 @@ public class ProductListModel extends BaseModel implements ProductListContract.M
         jsonObject.addProperty("moneyMax", moneyMax);
         jsonObject.addProperty("pageNum", pageNum);
         jsonObject.addProperty("pageSize", PageSize);
-        // Cached per page number and filter, so page 2 or another filter never returns page 1's
-        // data; the cache is evicted and refetched whenever the device is connected, and offline
-        // reads fall back to the stored page.
+        // Cached per request body (page and filter), so page 2 or another filter never returns
+        // page 1's data; the cache is evicted and refetched whenever the device is connected, and
+        // offline reads fall back to the stored page.
         return mRepositoryManager.obtainCacheService(CacheProvider.class)
                 .allList(mRepositoryManager.obtainRetrofitService(ApiService.class).allList(jsonObject),
-                        new DynamicKey(pageNum + "_" + typeId + "_" + sort + "_" + moneyMin + "_" + moneyMax),
-                        new EvictProvider(NetworkUtils.isConnected()));
+                        new DynamicKey(jsonObject.toString()), new EvictProvider(NetworkUtils.isConnected()));
     }
 }
