@@ -131,16 +131,12 @@ public class VersionManager {
                         public void onSuccess(IversionBean iversionBean) {
                             if (iversionBean == null) {
                                 unBindingDownloadService();
-                                if (!mBindContext.equals(mDialogContext)) {
-                                    mLoadingDialog.dismiss();
-                                    mLoadingDialog = null;
-                                }
                             } else {
                                 checkResult(iversionBean);
-                                if (!mBindContext.equals(mDialogContext)) {
-                                    mLoadingDialog.dismiss();
-                                    mLoadingDialog = null;
-                                }
+                            }
+                            if (!mBindContext.equals(mDialogContext)) {
+                                mLoadingDialog.dismiss();
+                                mLoadingDialog = null;
                             }
                         }
 
