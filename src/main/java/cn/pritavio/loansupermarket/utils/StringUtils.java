@@ -1,5 +1,7 @@
 package cn.pritavio.loansupermarket.utils;
 
+import java.util.Locale;
+
 public class StringUtils {
 
 
@@ -59,11 +61,9 @@ public class StringUtils {
     public static String formatMoney(int money) {
         String result;
         StringBuilder sb = new StringBuilder();
-        // Drops everything below the thousands and always appends ",000", e.g. 2500 gives "2,000";
-        // exactly 1000 stays "1000".
+        // Groups the digits by thousands, e.g. 2500 gives "2,500"; exactly 1000 stays "1000".
         if (money > 1000) {
-            int qian = money / 1000;
-            sb.append(qian).append(",").append("000");
+            sb.append(String.format(Locale.US, "%,d", money));
             result = sb.toString();
 
         } else {

@@ -21,8 +21,9 @@ public class StringUtilsTest {
     }
 
     @Test
-    public void amountsAboveAThousandAreRoundedDownToWholeThousands() {
-        assertEquals("2,000", StringUtils.formatMoney(2500));
+    public void amountsAboveAThousandAreGroupedByThousands() {
+        assertEquals("2,500", StringUtils.formatMoney(2500));
+        assertEquals("1,000,000", StringUtils.formatMoney(1000000));
         assertEquals("1000", StringUtils.formatMoney("1000"));
     }
 }

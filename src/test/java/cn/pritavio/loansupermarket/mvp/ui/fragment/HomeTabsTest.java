@@ -33,6 +33,9 @@ import cn.pritavio.loansupermarket.AppTestSupport;
 import cn.pritavio.loansupermarket.R;
 import cn.pritavio.loansupermarket.entity.ProductsV2Bean;
 import cn.pritavio.loansupermarket.mvp.ui.activity.TopicActivity;
+import cn.pritavio.loansupermarket.mvp.ui.adapter.commonadapter.CommonViewHolder;
+import cn.pritavio.loansupermarket.mvp.ui.adapter.products.ProductMultiAdapter;
+import cn.pritavio.loansupermarket.mvp.ui.adapter.products.ProductMultiSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +81,17 @@ public class HomeTabsTest {
             if (!card.has("test")) expectedCards.add(card.get("type").getAsInt() == 1 ? "图片" : card.get("cardName").getAsString());
         }
         assertEquals(expectedCards, cardNames);
+
+        // A popular product's row shows its whole top amount: 应急钱包 lends up to 1500.
+        ProductMultiAdapter adapter = field(recommend, "adapter");
+        int popular = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getType() == ProductMultiSupport.TYPE_HIGH_POPULAR && "应急钱包".equals(items.get(i).getProductName())) popular = i;
+        }
+        assertTrue("a popular 应急钱包 row", popular >= 0);
+        CommonViewHolder row = adapter.onCreateViewHolder(field(recommend, "recyclerView"), ProductMultiSupport.TYPE_HIGH_POPULAR);
+        adapter.onBindViewHolder(row, popular);
+        assertEquals("￥1,500", ((TextView) row.getView(R.id.tvAmount)).getText().toString());
 
         // The second banner is the "大额专区" topic: a tap reports the click and opens the topic.
         MZBannerView<?> banner = field(recommend, "banner");
